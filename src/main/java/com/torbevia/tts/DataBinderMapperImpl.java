@@ -34,14 +34,14 @@ import app.binding.ConfirmDialogBinding;
 import app.binding.DialogContentBinding;
 import app.binding.ExtractBinding;
 import app.binding.BgmBinding;
-import app.binding.DubbingDownloadRecyclerViewBinding;
+import app.binding.MenuItemBinding;
 import app.binding.DubbingEditActivityBinding;
 import app.binding.LoginActivityBinding;
-import app.binding.MyDubbingActivityBinding;
+import app.binding.RecordBinding;
 import app.binding.NoWatermarkActivityBinding;
 import app.binding.VideoActivityBinding;
 import app.binding.BgmListFragmentBinding;
-import app.binding.DubbingFragmentBinding2;
+import app.binding.DubbingFragmentBinding;
 import app.binding.LogoutPopupBinding;
 import app.binding.PopularFragmentBinding;
 import app.binding.VideoListFragmentBinding;
@@ -61,7 +61,7 @@ import app.binding.MaterialActivityBinding;
 import app.binding.SettingActivityBinding;
 import app.binding.VipPackageRecyclerViewBinding;
 import app.binding.DubberActivityBinding;
-import app.binding.DubbingSynthesisActivityBinding2;
+import app.binding.DubbingSynthesisActivityBinding;
 import app.binding.MaterialPicRecyclerItemBinding;
 import app.binding.SettingRecyclerViewBinding;
 import app.binding.VipPaymentDialogBinding;
@@ -490,7 +490,7 @@ public class DataBinderMapperImpl extends d_2 {
                         }
                         case  LAYOUT_DUBBINGDOWNLOADRECYCLERVIEW: {
                             if("layout/dubbing_download_recycler_view_0".equals(tag)) {
-                                return new DubbingDownloadRecyclerViewBinding(bindingComponent, view);
+                                return new MenuItemBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(Strings.concat("The tag for dubbing_download_recycler_view is invalid. Received: ", tag));
                         }
@@ -504,7 +504,7 @@ public class DataBinderMapperImpl extends d_2 {
                             if("layout/dubbing_fragment_0".equals(tag)) {
                                 // The layout dubbing_fragment is bound by DubbingFragmentBinding2.
                                 // The class chosen here is the one callers receive.
-                                return new DubbingFragmentBinding2(bindingComponent, view);
+                                return new DubbingFragmentBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(Strings.concat("The tag for dubbing_fragment is invalid. Received: ", tag));
                         }
@@ -530,7 +530,7 @@ public class DataBinderMapperImpl extends d_2 {
                             if("layout/dubbing_synthesis_activity_0".equals(tag)) {
                                 // The layout dubbing_synthesis_activity is bound by
                                 // DubbingSynthesisActivityBinding2.
-                                return new DubbingSynthesisActivityBinding2(bindingComponent, view);
+                                return new DubbingSynthesisActivityBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(Strings.concat("The tag for dubbing_synthesis_activity is invalid. Received: ", tag));
                         }
@@ -654,7 +654,7 @@ public class DataBinderMapperImpl extends d_2 {
                         }
                         case  LAYOUT_MYDUBBINGACTIVITY: {
                             if("layout/my_dubbing_activity_0".equals(tag)) {
-                                return new MyDubbingActivityBinding(bindingComponent, view);
+                                return new RecordBinding(bindingComponent, view);
                             }
                             throw new IllegalArgumentException(Strings.concat("The tag for my_dubbing_activity is invalid. Received: ", tag));
                         }

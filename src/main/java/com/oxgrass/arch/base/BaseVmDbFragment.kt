@@ -1,0 +1,55 @@
+package com.oxgrass.arch.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.oxgrass.arch.utils.NoRepeatClickListener
+import java.lang.reflect.ParameterizedType
+
+abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragment(), NoRepeatClickListener {
+    val TAG: String = javaClass.simpleName
+    lateinit var mBinding: DB
+    lateinit var mViewModel: VM
+    lateinit var mActivity: AppCompatActivity
+
+    abstract fun getLayoutId(): Int
+    abstract fun initView()
+    abstract fun initData()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mActivity = context as AppCompatActivity
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
+        mBinding.setLifecycleOwner(viewLifecycleOwner)
+        return mBinding.root
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        var type = javaClass.genericSuperclass
+        var cls: Class<*> = javaClass
+        while (type !is ParameterizedType) {
+            cls = cls.superclass
+            type = cls.genericSuperclass
+        }
+        mViewModel = ViewModelProvider(this).get(type.actualTypeArguments[0] as Class<VM>)
+        initView()
+        initData()
+    }
+
+    fun showShortToast(msg: String?) {
+        Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
+    }
+}

@@ -1,0 +1,11 @@
+package com.oxgrass.arch.http.stateCallback
+
+data class ListDataUiState<T>(
+    val isSuccess: Boolean,
+    val errMessage: String = "",
+    val isRefresh: Boolean = false,
+    val isEmpty: Boolean = false,
+    val hasMore: Boolean = false,
+    val isFirstEmpty: Boolean = false,
+    val listData: ArrayList<T> = arrayListOf()
+)

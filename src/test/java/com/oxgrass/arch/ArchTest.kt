@@ -71,7 +71,7 @@ class ArchTest {
         SPUtils.setUser(user)
         assertEquals(user, SPUtils.getUser())
         SPUtils.init(RuntimeEnvironment.getApplication())
-        assertEquals(user, SPUtils.user)
+        assertEquals(user, SPUtils.getUser())
         SPUtils.setUser(null)
         assertEquals(null, SPUtils.getUser())
     }

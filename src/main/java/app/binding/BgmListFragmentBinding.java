@@ -1,0 +1,57 @@
+package app.binding;
+
+import android.view.View;
+
+import com.torbevia.tts.R;
+
+/**
+ * Binds a layout with no variables: one music page, whose root is the list (slot 0).
+ */
+public class BgmListFragmentBinding extends androidx.databinding.ViewDataBinding {
+
+    // views
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public BgmListFragmentBinding(t0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+    private BgmListFragmentBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[0];
+        this.recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        o();
+    }
+
+    @Override
+    public void o() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        v();
+    }
+
+    @Override
+    public boolean n() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.torbevia.tts.R;
+
+/** Dubber list screen binding: the list at slot 2. */
+public class DubberActivityBinding extends AbstractTitleScreenBinding {
+
+    public static final  SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_dubber, 2);
+    }
+    // views
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public DubberActivityBinding(t0.e_2 bindingComponent, View root) {
+        this(bindingComponent, root, map(bindingComponent, root, 3, sViewsWithIds));
+    }
+    private DubberActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, bindings);
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    }
+}

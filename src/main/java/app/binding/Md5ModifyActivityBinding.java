@@ -1,0 +1,11 @@
+package app.binding;
+
+import android.view.View;
+
+/** Title-only screen binding. */
+public class Md5ModifyActivityBinding extends AbstractTitleScreenBinding {
+
+    public Md5ModifyActivityBinding(t0.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, map(bindingComponent, root, 2, null));
+    }
+}

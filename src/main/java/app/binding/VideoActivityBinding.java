@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+
+/** Binding for video_activity, a layout no screen uses. */
+public class VideoActivityBinding extends androidx.databinding.ViewDataBinding {
+    public VideoActivityBinding(t0.e_2 bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @Override public void o() {}
+    @Override public boolean n() { return false; }
+    @Override public void d() {}
+    @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
+}

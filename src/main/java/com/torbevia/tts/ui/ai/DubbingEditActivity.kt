@@ -14,7 +14,7 @@ import com.torbevia.tts.OnDubbingParamsDialogListener
 import com.torbevia.tts.R
 import com.torbevia.tts.adapter.DubberEmotionAdapter
 import com.torbevia.tts.base.BaseActivity
-import com.torbevia.tts.getTimeInterval
+import com.torbevia.tts.timeInterval
 import com.torbevia.tts.jumpToActivity
 import com.torbevia.tts.showCompleteDialog
 import com.torbevia.tts.showDubbingParamsDialog
@@ -117,7 +117,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
     override fun initView() {
         mHandler = Handler(Looper.getMainLooper())
         mBinding?.apply {
-            clickListener = this@DubbingEditActivity
+            setClickListener(this@DubbingEditActivity)
             titleBinding.backgroundView.setBackgroundResource(R.drawable.shape_transparent_bg)
             titleBinding.backButton.setOnClickListener {
                 finish()
@@ -330,7 +330,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             mContentBean?.dubbingName = value
             // The content bean is posted before the synthesis screen opens, so it can read the
             // bean there.
-            LiveEventBus.get("dubbingContent").postAcrossProcess(mContentBean)
+            LiveEventBus.get<Any>("dubbingContent").postAcrossProcess(mContentBean)
             jumpToActivity(this, DubbingSynthesisActivity::class.java, true, true)
         }
     }
@@ -366,7 +366,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     return
                 }
                 // Turn inserted pause markers into SSML break tags
-                val times = getTimeInterval()
+                val times = timeInterval
                 // Pause markers are rewritten into SSML break tags. If getNumberInTxt returns
                 // "500" for a marker, that marker becomes <break time="500ms"/>. Markers with no
                 // number are left as they are.
@@ -438,9 +438,9 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     // Re-sends the current BGM as in use. "bgmType" tells BgmActivity to answer on
                     // "editBgmBean", the key observed in initData.
                     mBgmBean!!.use = true
-                    LiveEventBus.get("selectedBgmBean").postAcrossProcess(mBgmBean!!)
+                    LiveEventBus.get<Any>("selectedBgmBean").postAcrossProcess(mBgmBean!!)
                 }
-                LiveEventBus.get("bgmType").postAcrossProcess("editBgmBean")
+                LiveEventBus.get<Any>("bgmType").postAcrossProcess("editBgmBean")
                 jumpToActivity(this@DubbingEditActivity, BgmActivity::class.java, true, false)
             }
 

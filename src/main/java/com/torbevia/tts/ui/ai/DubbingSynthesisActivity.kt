@@ -71,7 +71,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     if (all) {
                         showWaitDialog("下载中...")
-                        Aria.download(this)
+                        Aria.download(this@DubbingSynthesisActivity)
                             .load(downloadUrl) //读取下载地址
                             .setFilePath(
                                 StringBuffer(
@@ -175,7 +175,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         }
 
         mBinding.clickListener = this
-        mBinding.titleBar.ivBack.setOnClickListener {
+        mBinding.titleBar.backButton.setOnClickListener {
             finish()
         }
         mBinding.titleBar.tvTitle.text = "保存配音"
@@ -467,7 +467,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                 // Only entry from "mineDubbing" reopens the editor with the current content. Other
                 // entries simply close, returning to the previous screen.
                 if (mJumpType == "mineDubbing") {
-                    LiveEventBus.get("editDubbingContent").postAcrossProcess(mContentBean)
+                    LiveEventBus.get<Any>("editDubbingContent").postAcrossProcess(mContentBean)
                     jumpToActivity(this, DubbingEditActivity::class.java, true)
                 } else {
                     finish()

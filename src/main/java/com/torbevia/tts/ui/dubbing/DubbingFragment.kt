@@ -63,7 +63,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
      */
     var progressRun: Runnable = object : Runnable {
         override fun run() {
-            mBinding.sbAudioProgress.progress = MyAudioManager.getInstance()!!.currentPosition
+            mBinding.sbAudioProgress.progress = MyAudioManager.instance!!.currentPosition
             mHandler.postDelayed(this, 300)
         }
     }
@@ -124,7 +124,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 // The player seeks to the dropped position first, then polling resumes 100 ms
                 // later.
                 override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                    MyAudioManager.getInstance()!!.seekTo(seekBar!!.progress)
+                    MyAudioManager.instance!!.seekTo(seekBar!!.progress)
                     mHandler.postDelayed(progressRun, 100)
                 }
             })
@@ -205,12 +205,12 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                             mMp3TaskUrl = mp3Task.url
                             MyAudioManager.startAudio(mMp3TaskUrl)
                             loge(
-                                MyAudioManager.getInstance()!!.duration.toString(),
+                                MyAudioManager.instance!!.duration.toString(),
                                 this@DubbingFragment.TAG
                             )
                             // Duration is read right after startAudio. It becomes both the seek
                             // bar max and the "mm:ss" total, so both are in ms.
-                            mAudioDuration = MyAudioManager.getInstance()!!.duration.toLong()
+                            mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
                                 SimpleDateFormat("mm:ss").format(mAudioDuration)
                             mBinding.sbAudioProgress.max = mAudioDuration.toInt()
@@ -311,12 +311,12 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     showShortToast("请选择配音员")
                     return
                 }
-                val mUser: UserBean? = SPUtils.user
+                val mUser: UserBean? = SPUtils.getUser()
                 if (mUser == null) {
                     jumpToActivity(LoginActivity::class.java, true)
                     return
                 }
-                if (!SPUtils.usingStatus) {
+                if (!SPUtils.getUsingStatus()) {
                     showVipPaymentDialog(mActivity, mDialogListener)
                     return
                 }
@@ -361,7 +361,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     MyAudioManager.startAudio(mMp3TaskUrl)
                     mHandler.post(progressRun)
                 } else {
-                    MyAudioManager.getInstance()!!.pause()
+                    MyAudioManager.instance!!.pause()
                 }
             }
             R.id.tv_edit_dubber -> {
@@ -376,7 +376,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 )
             }
             R.id.tv_save_dubbing -> {
-                val mUser: UserBean? = SPUtils.user
+                val mUser: UserBean? = SPUtils.getUser()
                 // Only a logged-in non-VIP user is sent to payment. A null user goes straight to
                 // naming.
                 if (mUser != null && !mUser.isVIP) {

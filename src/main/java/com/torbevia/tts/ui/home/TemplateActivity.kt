@@ -3,7 +3,7 @@ package com.torbevia.tts.ui.home
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.binding.ActivityTemplateBinding
+import app.binding.TemplateActivityBinding
 import com.torbevia.tts.MyAudioManager
 import com.torbevia.tts.R
 import com.torbevia.tts.base.BaseActivity
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * @des 模版选择
  */
 
-class TemplateActivity : BaseActivity<TemplateViewModel, ActivityTemplateBinding>() {
+class TemplateActivity : BaseActivity<TemplateViewModel, TemplateActivityBinding>() {
 
     override fun getLayoutId(): Int = R.layout.template_activity
 
@@ -24,10 +24,10 @@ class TemplateActivity : BaseActivity<TemplateViewModel, ActivityTemplateBinding
 
     override fun initView() {
         mBinding?.run {
-            toolbar.back.setOnClickListener {
+            toolbar.backButton.setOnClickListener {
                 finish()
             }
-            toolbar.title.text = "促销广告模版"
+            toolbar.tvTitle.text = "促销广告模版"
             // Every successful emission replaces the pager adapter and attaches a new mediator, so
             // the tabs are rebuilt from that emission's listData.
             mViewModel.categoryList.observe(this@TemplateActivity, { category ->

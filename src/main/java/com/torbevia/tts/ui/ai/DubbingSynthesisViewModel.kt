@@ -1,0 +1,5 @@
+package com.torbevia.tts.ui.ai
+
+import com.torbevia.tts.ui.MainViewModel
+
+class DubbingSynthesisViewModel : MainViewModel()

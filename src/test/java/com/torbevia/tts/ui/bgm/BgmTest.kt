@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.jeremyliao.liveeventbus.core.LiveEventBusCore
-import com.jeremyliao.liveeventbus.utils.AppUtils
 import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.model.bean.BgmBean
 import com.oxgrass.arch.utils.SPUtils
@@ -24,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 
@@ -37,12 +34,6 @@ class BgmTest {
         server = BackendServer.start()
         SPUtils.setBaseUrl(server.baseUrl())
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30000, 0) }
-        // LiveEventBus keeps the first test's Application (and its broadcast receiver for postAcrossProcess)
-        // while Robolectric makes a new one per test: hand it this test's, as a real process has one.
-        AppUtils::class.java.getDeclaredField("sApplication").apply { isAccessible = true }.set(null, null)
-        LiveEventBusCore::class.java.getDeclaredField("isRegisterReceiver").apply { isAccessible = true }
-            .set(LiveEventBusCore.get(), false)
-        LiveEventBus.config().setContext(RuntimeEnvironment.getApplication())
         // Sticky events outlive a test in this JVM: start with no music chosen, as a first visit does.
         LiveEventBus.get("selectedBgmBean", BgmBean::class.java).post(null)
     }

@@ -47,6 +47,8 @@ class ArchTest {
         val state = vm.videosResult.value!!
         assertTrue(state.isSuccess)
         assertEquals(ids, state.listData.map { it.id })
+        // one page holds the whole catalogue: not empty, nothing more to load
+        assertEquals(listOf(false, false, false), listOf(state.isEmpty, state.isFirstEmpty, state.hasMore))
         assertTrue(state.listData[0].url.startsWith(server.baseUrl()))
     }
 

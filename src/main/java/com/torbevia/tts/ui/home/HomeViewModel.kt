@@ -18,8 +18,8 @@ class HomeViewModel : BaseViewModel() {
             val resultState = ListDataUiState(
                 isSuccess = true,
                 isEmpty = it.isEmpty(),
-                isFirstEmpty = !it.hasMore(),
-                hasMore = it.isEmpty(),
+                isFirstEmpty = it.isEmpty(),
+                hasMore = it.hasMore(),
                 listData = it.data
             )
             videosResult.value = resultState

@@ -2,15 +2,12 @@ package com.torbevia.tts
 
 import android.app.Activity
 import android.app.Dialog
-import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConfirmDialogBinding
 import app.binding.DialogContentBinding
 import app.binding.DialogParamsRecyclerItemBinding
@@ -19,6 +16,7 @@ import app.binding.DubbingSetupDialogBinding
 import app.binding.ShowSetDubbingNameDialogBinding
 import app.binding.VipPaymentDialogBinding
 import billing.PayClient
+import com.torbevia.tts.adapter.BindingAdapter
 import java.lang.ref.WeakReference
 
 interface OnDubbingParamsDialogListener {
@@ -80,10 +78,17 @@ fun Fragment.showWaitDialog(msg: String) = requireActivity().showWaitDialog(msg)
 fun showDubbingParamsDialog(activity: Activity, type: Int, listener: OnDubbingParamsDialogListener) {
     activity.openDialog<DubbingParamsDialogBinding>(R.layout.dubbing_params_dialog) { b, dialog ->
         b.closeImage.setOnClickListener { dialog.dismiss() }
-        b.recyclerView.adapter = TimeIntervalAdapter {
-            dialog.dismiss()
-            listener.onConfirmClick("dubbingParams$type", it.id, it.name)
-        }
+        b.recyclerView.adapter = object : BindingAdapter<TimeIntervalBean, DialogParamsRecyclerItemBinding, Unit>(
+            activity, R.layout.dialog_params_recycler_item
+        ) {
+            override fun bind(holder: Holder<DialogParamsRecyclerItemBinding>, item: TimeIntervalBean) {
+                holder.binding.setTimeBean(item)
+                holder.itemView.setOnClickListener {
+                    dialog.dismiss()
+                    listener.onConfirmClick("dubbingParams$type", item.id, item.name)
+                }
+            }
+        }.apply { refreshList(ArrayList(timeInterval)) }
     }
 }
 
@@ -130,24 +135,5 @@ fun showVipPaymentDialog(activity: Activity, listener: OnDubbingParamsDialogList
                 activity.toast(if (paid) "支付成功" else "支付未完成")
             }
         }
-    }
-}
-
-private class TimeIntervalAdapter(val onPick: (TimeIntervalBean) -> Unit) :
-    RecyclerView.Adapter<TimeIntervalAdapter.Holder>() {
-
-    class Holder(val binding: DialogParamsRecyclerItemBinding) : RecyclerView.ViewHolder(binding.root)
-
-    override fun getItemCount() = timeInterval.size
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(
-        DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dialog_params_recycler_item, parent, false)
-    )
-
-    override fun onBindViewHolder(holder: Holder, position: Int) {
-        val bean = timeInterval[position]
-        holder.binding.setTimeBean(bean)
-        holder.binding.l()
-        holder.itemView.setOnClickListener { onPick(bean) }
     }
 }

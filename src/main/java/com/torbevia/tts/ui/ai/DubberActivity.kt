@@ -1,14 +1,11 @@
 package com.torbevia.tts.ui.ai
 
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.DubberActivityBinding
 import app.binding.DubberListRecyclerItemBinding
 import com.torbevia.tts.R
+import com.torbevia.tts.adapter.BindingAdapter
 import com.torbevia.tts.base.BaseActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.base.BaseViewModel
@@ -21,7 +18,14 @@ import com.oxgrass.arch.model.bean.DubberBean
  */
 class DubberActivity : BaseActivity<BaseViewModel, DubberActivityBinding>() {
 
-    private val dubbers = ArrayList<DubberBean>()
+    private val adapter by lazy {
+        object : BindingAdapter<DubberBean, DubberListRecyclerItemBinding, Unit>(this, R.layout.dubber_list_recycler_item) {
+            override fun bind(holder: Holder<DubberListRecyclerItemBinding>, item: DubberBean) {
+                holder.binding.setDubberBean(item)
+                holder.itemView.setOnClickListener { pick(item) }
+            }
+        }
+    }
 
     override fun getLayoutId(): Int = R.layout.dubber_activity
 
@@ -29,24 +33,12 @@ class DubberActivity : BaseActivity<BaseViewModel, DubberActivityBinding>() {
         mBinding.titleBinding.tvTitle.text = "选择配音员"
         mBinding.titleBinding.backButton.setOnClickListener { finish() }
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        mBinding.recyclerView.adapter = object : RecyclerView.Adapter<DubberHolder>() {
-            override fun getItemCount(): Int = dubbers.size
-
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = DubberHolder(
-                DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.dubber_list_recycler_item, parent, false))
-
-            override fun onBindViewHolder(holder: DubberHolder, position: Int) {
-                holder.binding.setDubberBean(dubbers[position])
-                holder.binding.l()
-                holder.itemView.setOnClickListener { pick(dubbers[holder.bindingAdapterPosition]) }
-            }
-        }
+        mBinding.recyclerView.adapter = adapter
     }
 
     override fun initData() {
         mViewModel.request({ mViewModel.baseRequest.getDubbers() }, {
-            dubbers.addAll(it)
-            mBinding.recyclerView.adapter!!.notifyDataSetChanged()
+            adapter.refreshList(it)
         }, { showShortToast(it.errorMsg) })
     }
 
@@ -60,6 +52,4 @@ class DubberActivity : BaseActivity<BaseViewModel, DubberActivityBinding>() {
 
     override fun onNoRepeatClick(v: View) {
     }
-
-    class DubberHolder(val binding: DubberListRecyclerItemBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -131,7 +131,6 @@ fun showVipPaymentDialog(activity: Activity, listener: OnDubbingParamsDialogList
         b.payText.setOnClickListener {
             PayClient.pay(activity, "vip") { paid ->
                 dialog.dismiss()
-                if (paid) listener.onConfirmClick("vipPayment", "vip", "")
                 activity.toast(if (paid) "支付成功" else "支付未完成")
             }
         }

@@ -74,7 +74,7 @@ class BindingsTest {
         assertEquals(View.GONE, binding.mboundView0.visibility)
 
         binding.coverImage.setImageDrawable(null)
-        viewModel.selectBgmBean.value = BgmBean(1, "轻快节奏", "", 30, "http://127.0.0.1/bgm.mp3")
+        viewModel.selectBgmBean.value = BgmBean(1, "轻快节奏", "", 30, "")
         idle()
         assertEquals(View.VISIBLE, binding.mboundView0.visibility)
         assertEquals("轻快节奏", binding.titleText.text.toString())

@@ -35,16 +35,9 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
         return mBinding.root
     }
 
-    @Suppress("UNCHECKED_CAST")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var type = javaClass.genericSuperclass
-        var cls: Class<*> = javaClass
-        while (type !is ParameterizedType) {
-            cls = cls.superclass
-            type = cls.genericSuperclass
-        }
-        mViewModel = ViewModelProvider(this).get(type.actualTypeArguments[0] as Class<VM>)
+        mViewModel = ViewModelProvider(this).get(viewModelClass(this))
         initView()
         initData()
     }
@@ -52,4 +45,12 @@ abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Frag
     fun showShortToast(msg: String?) {
         Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT).show()
     }
+}
+
+/** The view model class: the first type argument of [owner]'s nearest generic base (BaseVmDbFragment, BaseActivity). */
+@Suppress("UNCHECKED_CAST")
+fun <VM> viewModelClass(owner: Any): Class<VM> {
+    var cls: Class<*> = owner.javaClass
+    while (cls.genericSuperclass !is ParameterizedType) cls = cls.superclass
+    return (cls.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
 }

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.oxgrass.arch.base.BaseViewModel
+import com.oxgrass.arch.base.viewModelClass
 import com.oxgrass.arch.utils.NoRepeatClickListener
-import java.lang.reflect.ParameterizedType
 
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity(), NoRepeatClickListener {
 
@@ -21,14 +21,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
     abstract fun initView()
     abstract fun initData()
 
-    @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mActivity = this
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mBinding.setLifecycleOwner(this)
-        val vmClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>
-        mViewModel = ViewModelProvider(this).get(vmClass)
+        mViewModel = ViewModelProvider(this).get(viewModelClass(this))
         initView()
         initData()
     }

@@ -37,6 +37,7 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDetailsBinding>(),
     OnDubbingParamsDialogListener {
@@ -80,6 +81,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             }
             selectAudioBean = null
             mBgmBean = null
+            mContentBean!!.apply { bgmId = null; bgmName = null }
+            mBinding.descriptionText.text = "背景音乐"
             mViewModel.getDubberDetail(it.id)
         }
 
@@ -109,6 +112,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
         LiveEventBus.get<BgmBean>("editBgmBean").observe(this) {
             // A bean with use == false clears the selected BGM.
             mBgmBean = if (it.use) it else null
+            if (!it.use) mContentBean?.apply { bgmId = null; bgmName = null }
             mBinding.descriptionText.text = if (it.use) it.title else "背景音乐"
         }
 
@@ -154,7 +158,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     nameText.text =
-                        SimpleDateFormat("mm:ss").format(progress) + "/" + mFormatAudioDuration
+                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                     // Reaching the end clears the play state of the cover image.
                     if (progress >= progressBar.max) {
                         coverImage.isSelected = false
@@ -238,6 +242,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                         mSelectIndex = list.indexOfFirst { it1 -> it1.emotionId == mContentBean?.emotionId }
                         if (mSelectIndex != -1) {
                             list[mSelectIndex].select = true
+                            selectAudioBean = list[mSelectIndex]
                         }
                         emotionAdapter.refreshList(list)
                     }
@@ -292,7 +297,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                             // bar range and the total time label.
                             mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
-                                SimpleDateFormat("mm:ss").format(mAudioDuration)
+                                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                             progressBar.max =
                                 mAudioDuration.toInt()
                             nameText.text = "00:00/" + mFormatAudioDuration
@@ -387,8 +392,9 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     mDetailsBean!!.avatar,
                     content,
                     mBinding.inputEdit.text.toString()
-                )
-                // The emotion and BGM are applied only when the user picked them on this screen.
+                ).apply { bgmId = mContentBean?.bgmId; bgmName = mContentBean?.bgmName }
+                // The emotion and BGM are those the screen shows: the loaded content's, or those
+                // picked on this screen.
                 selectAudioBean?.apply {
                     mContentBean!!.emotionId = emotionId
                     mContentBean!!.emotionStr = emotionTitle
@@ -447,16 +453,19 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             R.id.tv_edit_dubber -> {
                 val bundle = Bundle()
                 bundle.putString("jumpType", "edit")
-                // This throws if the dubber details have not loaded yet.
-                LiveEventBus.get<Int>("editSelectDubberId").postAcrossProcess(mDetailsBean!!.id)
+                // The current dubber id is posted, possibly null, before DubberActivity opens.
+                LiveEventBus.get<Int>("editSelectDubberId").postAcrossProcess(mDetailsBean?.id)
                 jumpToActivity(this@DubbingEditActivity, DubberActivity::class.java, true, false, bundle)
             }
         }
     }
 
     override fun onPause() {
-        // Audio stops whenever the screen leaves the foreground.
+        // Audio stops whenever the screen leaves the foreground, and the play state and the
+        // progress loop with it.
         MyAudioManager.stopAudio()
+        mBinding.coverImage.isSelected = false
+        mHandler.removeCallbacks(progressRun)
         super.onPause()
     }
 

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,6 +90,29 @@ class DubbingEditTest {
         assertEquals(DataSource.toDataSource(url), shadowOf(MyAudioManager.instance).dataSource)
         assertTrue(MyAudioManager.instance!!.isPlaying)
         assertEquals(1000, screen.mBinding.progressBar.max)
+    }
+
+    @Test
+    fun generateKeepsTheShownEmotionAndMusic() {
+        SPUtils.setUser(UserBean(1, "13800000000", false))
+        SPUtils.setUsingStatus(true)
+        val screen = open()
+        screen.click(R.id.tv_generate_dubbing)
+        waitUntil { screen.mBinding.groupView.visibility == View.VISIBLE }
+        val task = DubbingEditActivity::class.java.getDeclaredField("mContentBean")
+            .apply { isAccessible = true }.get(screen) as DubbingContentBean
+        assertEquals(listOf(2, 31), listOf(task.emotionId, task.bgmId))
+        assertEquals("阳光早晨", task.bgmName)
+    }
+
+    @Test
+    fun editDubberOpensThePickerWhenTheDetailsFailed() {
+        SPUtils.setUser(UserBean(1, "13800000000", false))
+        SPUtils.setBaseUrl(server.baseUrl() + "none/")
+        val screen = Robolectric.buildActivity(DubbingEditActivity::class.java).setup().get()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        screen.click(R.id.tv_edit_dubber)
+        assertEquals(DubberActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     @Test

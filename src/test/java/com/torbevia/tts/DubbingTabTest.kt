@@ -2,9 +2,11 @@ package com.torbevia.tts
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogContentBinding
 import org.robolectric.RobolectricTestRunner
 import backend.BackendServer
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -24,6 +26,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -33,6 +36,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class DubbingTabTest {
     private lateinit var server: BackendServer
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var tab: DubbingFragment
     private val b get() = tab.mBinding
@@ -44,7 +48,8 @@ class DubbingTabTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
         // the bus outlives a test: forget a dubber picked in an earlier one, as a fresh process would
         LiveEventBus.get("dubberId", Int::class.java).post(null)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         tab = activity.supportFragmentManager.fragments.filterIsInstance<DubbingFragment>().single()
         waitUntil { tab.emotionAdapter.itemCount > 0 }
     }
@@ -91,6 +96,24 @@ class DubbingTabTest {
         assertEquals("你好<break time=\"500ms\"/>世界", tab.mContentBean.text)
         assertEquals(3000, b.sbAudioProgress.max)
         assertTrue(MyAudioManager.instance!!.isPlaying)
+    }
+
+    @Test
+    fun rebuiltViewSynthesisesOnceAndRebuiltActivityForgetsTheTask() {
+        activity.supportFragmentManager.beginTransaction().detach(tab).commitNow()
+        activity.supportFragmentManager.beginTransaction().attach(tab).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        synthesise("欢迎光临")
+        val done = ShadowDialog.getShownDialogs().count {
+            val b = it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)?.getTag(R.id.dataBinding)
+            (b as? DialogContentBinding)?.contentText?.text?.toString() == "合成成功"
+        }
+        assertEquals(1, done)
+
+        controller.recreate()
+        tab = controller.get().supportFragmentManager.fragments.filterIsInstance<DubbingFragment>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(b.ivAudioController.isSelected)
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
@@ -104,10 +105,11 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     progress: Int,
                     fromUser: Boolean
                 ) {
-                    // The Int progress is formatted as epoch milliseconds, so 75000 shows "01:15".
+                    // The Int progress is formatted as epoch milliseconds in UTC, so 75000 shows
+                    // "01:15".
                     // Minutes wrap past 59 because the pattern has no hour field.
                     mBinding.tvAudioTime.text =
-                        "${SimpleDateFormat("mm:ss").format(progress)}/${mFormatAudioDuration}"
+                        "${SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress)}/${mFormatAudioDuration}"
                     // Reaching max means playback ended, so the control returns to its not-playing
                     // state.
                     if (progress >= mBinding.sbAudioProgress.max) {
@@ -164,9 +166,10 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
             mBinding.rvEmotion.adapter = emotionAdapter
 
             // Step one of the synthesis chain. The taskId lands in mContentBean, which later polls
-            // and the save flow read, and then the task is submitted.
-            mainVM.createTaskResult.observe(this@DubbingFragment, {
-                it?.apply {
+            // and the save flow read, and then the task is submitted. A fragment rebuilt with the
+            // activity has no mContentBean: the results kept in mainVM belong to a former one.
+            mainVM.createTaskResult.observe(viewLifecycleOwner, {
+                it?.takeIf { ::mContentBean.isInitialized }?.apply {
                     if (success) {
                         mContentBean.taskId = taskId
                         mainVM.submitDubbingTask(taskId, "mp3", "")
@@ -177,8 +180,8 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
             })
 
             // After a successful submit, the first status query waits 1 s.
-            mainVM.taskBean.observe(this@DubbingFragment, {
-                it?.apply {
+            mainVM.taskBean.observe(viewLifecycleOwner, {
+                it?.takeIf { ::mContentBean.isInitialized }?.apply {
                     if (success) {
                         mHandler.postDelayed({
                             mainVM.queryDubbingTask(mContentBean.taskId, "mp3", "")
@@ -189,8 +192,8 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 }
             })
 
-            mainVM.taskInfoBean.observe(this@DubbingFragment, {
-                it?.apply {
+            mainVM.taskInfoBean.observe(viewLifecycleOwner, {
+                it?.takeIf { ::mContentBean.isInitialized }?.apply {
                     if (isMp3Finished) {
                         // Status 2 is the only status treated as success. Any other finished
                         // status shows the failure dialog.
@@ -212,7 +215,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                             // bar max and the "mm:ss" total, so both are in ms.
                             mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
-                                SimpleDateFormat("mm:ss").format(mAudioDuration)
+                                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                             mBinding.sbAudioProgress.max = mAudioDuration.toInt()
                             mBinding.tvAudioTime.text = "00:00/$mFormatAudioDuration"
                             mHandler.post(progressRun)

@@ -33,6 +33,7 @@ import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.loge
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import permission.PermissionRequest
 import permission.PermissionResultListener
 
@@ -212,7 +213,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         mBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is in milliseconds and is formatted as a time, so 83000 shows "01:23".
-                mBinding.tvProgress.text = SimpleDateFormat("mm:ss").format(progress) + "/" + mFormatAudioDuration
+                mBinding.tvProgress.text = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
                 // Reaching the maximum means playback ended, so the play button goes back to its
                 // idle state.
                 if (progress >= mBinding.sbProgress.max) {
@@ -270,7 +271,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                                     // currentPosition, so it can be used directly as the seek
                                     // bar's maximum.
                                     mAudioDuration = MyAudioManager.instance?.duration!!.toLong()
-                                    mFormatAudioDuration = SimpleDateFormat("mm:ss").format(mAudioDuration)
+                                    mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
                                     mBinding.sbProgress.max = mAudioDuration.toInt()
                                     mBinding.tvProgress.text = "00:00" + "/" + mFormatAudioDuration
                                     mHandler.post(progressRun)
@@ -489,14 +490,19 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
     }
 
     override fun onDestroy() {
-        // Unregisters the download listener so Aria stops calling back into a destroyed activity.
+        // Unregisters the download listener so Aria stops calling back into a destroyed activity,
+        // and drops the progress loop and any pending task queries.
         Aria.download(this).unRegister() //注销Download监听
+        mHandler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
     override fun onPause() {
-        // Audio stops whenever the screen leaves the foreground.
-        MyAudioManager.stopAudio()
+        // Audio pauses whenever the screen leaves the foreground, and the play button and the
+        // progress loop follow it, so the play button resumes it.
+        MyAudioManager.instance?.takeIf { it.isPlaying }?.pause()
+        mBinding.ivAudioController.isSelected = false
+        mHandler.removeCallbacks(progressRun)
         super.onPause()
     }
 }

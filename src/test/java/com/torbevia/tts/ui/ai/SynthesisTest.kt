@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -44,6 +46,7 @@ import java.net.URL
 class SynthesisTest {
     private lateinit var server: BackendServer
     private lateinit var taskId: String
+    private lateinit var controller: ActivityController<DubbingSynthesisActivity>
     private val vip = UserBean(1, "13800000000", true)
     private val audioFiles get() = File(MyFileUtils.audioRootFolder!!).listFiles()!!.toList()
 
@@ -79,7 +82,8 @@ class SynthesisTest {
         LiveEventBus.get("dubbingContent", DubbingContentBean::class.java).post(content)
         val intent = Intent(RuntimeEnvironment.getApplication(), DubbingSynthesisActivity::class.java)
         jumpType?.let { intent.putExtra("jumpType", it) }
-        val screen = Robolectric.buildActivity(DubbingSynthesisActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(DubbingSynthesisActivity::class.java, intent).setup()
+        val screen = controller.get()
         waitUntil { screen.downloadAdapter.getList()!![1].menuDesc.isNotEmpty() }
         return screen
     }
@@ -101,6 +105,25 @@ class SynthesisTest {
         assertTrue(screen.mBinding.ivAudioController.isSelected)
         assertTrue(MyAudioManager.instance!!.isPlaying)
         assertEquals(1000, screen.mBinding.sbProgress.max)
+    }
+
+    @Test
+    fun playResumesAfterBackgroundAndLeavingDropsPendingWork() {
+        val screen = open()
+        controller.pause().stop()
+        assertFalse(screen.mBinding.ivAudioController.isSelected)
+        assertFalse(screen.mHandler.hasCallbacks(screen.progressRun))
+        controller.start().resume()
+        screen.requireViewById<View>(R.id.iv_audio_controller).performClick()
+        assertTrue(MyAudioManager.instance!!.isPlaying)
+        assertTrue(screen.mHandler.hasCallbacks(screen.progressRun))
+
+        // leave while the MP4 is being synthesised
+        SPUtils.setUser(vip)
+        screen.row(0).copyLabel.performClick()
+        waitUntil { screen.mViewModel.taskBean.value?.mFormat == "mp4" }
+        controller.pause().stop().destroy()
+        assertFalse(screen.mHandler.hasMessages(0))
     }
 
     @Test

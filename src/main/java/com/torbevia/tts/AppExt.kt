@@ -8,6 +8,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.oxgrass.arch.utils.SPUtils
 import com.torbevia.tts.ui.login.LoginActivity
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 /** A pause marker: [id] is the text put in the editor, holding its length in ms. */
 data class TimeIntervalBean(val id: String, val name: String)
@@ -34,3 +36,6 @@ fun Fragment.jumpToActivity(cls: Class<*>, check: Boolean = false, next: Boolean
 @Suppress("UNUSED_PARAMETER")
 fun copyContent(clipboard: ClipboardManager, text: String, activity: Activity, label: String) =
     clipboard.setPrimaryClip(ClipData.newPlainText(label, text))
+
+/** A play time or length in ms as "mm:ss", read in UTC so that no zone offset shifts the minutes. */
+fun formatPlayTime(ms: Number): String = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(ms)

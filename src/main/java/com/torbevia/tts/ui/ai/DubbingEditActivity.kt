@@ -15,6 +15,7 @@ import com.torbevia.tts.R
 import com.torbevia.tts.adapter.DubberEmotionAdapter
 import com.torbevia.tts.base.BaseActivity
 import com.torbevia.tts.timeInterval
+import com.torbevia.tts.formatPlayTime
 import com.torbevia.tts.jumpToActivity
 import com.torbevia.tts.showCompleteDialog
 import com.torbevia.tts.showDubbingParamsDialog
@@ -36,8 +37,6 @@ import com.oxgrass.arch.utils.ScreenUtils
 import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 
 class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDetailsBinding>(),
     OnDubbingParamsDialogListener {
@@ -158,7 +157,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                     nameText.text =
-                        SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
+                        formatPlayTime(progress) + "/" + mFormatAudioDuration
                     // Reaching the end clears the play state of the cover image.
                     if (progress >= progressBar.max) {
                         coverImage.isSelected = false
@@ -297,7 +296,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                             // bar range and the total time label.
                             mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
-                                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                                formatPlayTime(mAudioDuration)
                             progressBar.max =
                                 mAudioDuration.toInt()
                             nameText.text = "00:00/" + mFormatAudioDuration

@@ -19,6 +19,7 @@ import com.torbevia.tts.R
 import com.torbevia.tts.adapter.DubbingDownloadAdapter
 import com.torbevia.tts.base.BaseActivity
 import com.torbevia.tts.copyContent
+import com.torbevia.tts.formatPlayTime
 import com.torbevia.tts.jumpToActivity
 import com.torbevia.tts.showCompleteDialog
 import com.torbevia.tts.showSuccessDialog
@@ -32,8 +33,6 @@ import com.oxgrass.arch.utils.RecyclerItemDecoration
 import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.loge
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 import permission.PermissionRequest
 import permission.PermissionResultListener
 
@@ -213,7 +212,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
         mBinding.sbProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Progress is in milliseconds and is formatted as a time, so 83000 shows "01:23".
-                mBinding.tvProgress.text = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress) + "/" + mFormatAudioDuration
+                mBinding.tvProgress.text = formatPlayTime(progress) + "/" + mFormatAudioDuration
                 // Reaching the maximum means playback ended, so the play button goes back to its
                 // idle state.
                 if (progress >= mBinding.sbProgress.max) {
@@ -271,7 +270,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                                     // currentPosition, so it can be used directly as the seek
                                     // bar's maximum.
                                     mAudioDuration = MyAudioManager.instance?.duration!!.toLong()
-                                    mFormatAudioDuration = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                                    mFormatAudioDuration = formatPlayTime(mAudioDuration)
                                     mBinding.sbProgress.max = mAudioDuration.toInt()
                                     mBinding.tvProgress.text = "00:00" + "/" + mFormatAudioDuration
                                     mHandler.post(progressRun)

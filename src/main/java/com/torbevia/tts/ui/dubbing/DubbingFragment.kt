@@ -21,6 +21,7 @@ import com.torbevia.tts.showSetDubbingNameDialog
 import com.torbevia.tts.showSuccessDialog
 import com.torbevia.tts.showVipPaymentDialog
 import com.torbevia.tts.timeInterval
+import com.torbevia.tts.formatPlayTime
 import com.torbevia.tts.ui.MainViewModel
 import com.torbevia.tts.ui.ai.DubberActivity
 import com.torbevia.tts.ui.ai.DubbingSynthesisActivity
@@ -40,8 +41,6 @@ import com.oxgrass.arch.utils.RecyclerItemDecoration
 import com.oxgrass.arch.utils.SPUtils
 import com.oxgrass.arch.utils.StringUtils
 import com.oxgrass.arch.utils.loge
-import java.text.SimpleDateFormat
-import java.util.TimeZone
 
 class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
@@ -109,7 +108,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     // "01:15".
                     // Minutes wrap past 59 because the pattern has no hour field.
                     mBinding.tvAudioTime.text =
-                        "${SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(progress)}/${mFormatAudioDuration}"
+                        "${formatPlayTime(progress)}/${mFormatAudioDuration}"
                     // Reaching max means playback ended, so the control returns to its not-playing
                     // state.
                     if (progress >= mBinding.sbAudioProgress.max) {
@@ -215,7 +214,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                             // bar max and the "mm:ss" total, so both are in ms.
                             mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
-                                SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }.format(mAudioDuration)
+                                formatPlayTime(mAudioDuration)
                             mBinding.sbAudioProgress.max = mAudioDuration.toInt()
                             mBinding.tvAudioTime.text = "00:00/$mFormatAudioDuration"
                             mHandler.post(progressRun)

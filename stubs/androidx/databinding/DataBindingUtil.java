@@ -10,11 +10,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import t0.d_2;
-import t0.e_2;
-
 public class DataBindingUtil {
-    private static List<d_2> sMappers;
+    private static List<DataBinderMapper> sMappers;
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent) {
@@ -34,28 +31,28 @@ public class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(e_2 bindingComponent, View root, int layoutId) {
-        for (d_2 mapper : mappers()) {
-            ViewDataBinding binding = mapper.b(bindingComponent, root, layoutId);
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(bindingComponent, root, layoutId);
             if (binding != null) return (T) binding;
         }
         return null;
     }
 
-    private static synchronized List<d_2> mappers() {
+    private static synchronized List<DataBinderMapper> mappers() {
         if (sMappers == null) {
-            List<d_2> all = new ArrayList<>();
+            List<DataBinderMapper> all = new ArrayList<>();
             collect(new com.torbevia.tts.DataBinderMapperImpl(), all);
             sMappers = all;
         }
         return sMappers;
     }
 
-    private static void collect(d_2 mapper, List<d_2> all) {
-        for (d_2 known : all) {
+    private static void collect(DataBinderMapper mapper, List<DataBinderMapper> all) {
+        for (DataBinderMapper known : all) {
             if (known.getClass() == mapper.getClass()) return;
         }
         all.add(mapper);
-        for (d_2 dependency : mapper.a()) collect(dependency, all);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) collect(dependency, all);
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the data binding runtime's ViewDataBinding, written from its callers (app.binding, with
-// this app's shrunken member names).
+// Stand-in for the data binding runtime's ViewDataBinding, written from its callers (app.binding).
 package androidx.databinding;
 
 import android.os.Handler;
@@ -12,11 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import t0.e_2;
-
 public abstract class ViewDataBinding {
     /** The binding that includes this one: it runs the rebinds. */
-    public ViewDataBinding l_3;
+    public ViewDataBinding mContainingBinding;
     private final View mRoot;
     private final LiveData<?>[] mLiveData;
     private final Observer<Object>[] mObservers;
@@ -31,20 +28,20 @@ public abstract class ViewDataBinding {
     }
 
     /** Invalidates all. */
-    public abstract void o();
+    public abstract void invalidateAll();
 
     /** Has pending bindings. */
-    public abstract boolean n();
+    public abstract boolean hasPendingBindings();
 
     /** Executes the bindings. */
-    public abstract void d();
+    public abstract void executeBindings();
 
     public abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Requests a rebind: one pass posted to the main thread, or handed to the including binding. */
-    public void v() {
-        if (l_3 != null) {
-            l_3.v();
+    public void requestRebind() {
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -55,13 +52,13 @@ public abstract class ViewDataBinding {
             synchronized (this) {
                 mRebindPosted = false;
             }
-            l();
+            executePendingBindings();
         });
     }
 
     /** Executes the pending bindings now. */
-    public void l() {
-        if (n()) d();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) executeBindings();
     }
 
     public View getRoot() {
@@ -94,7 +91,7 @@ public abstract class ViewDataBinding {
     private void observe(int localFieldId, LiveData<?> liveData) {
         if (mObservers[localFieldId] == null) {
             mObservers[localFieldId] = value -> {
-                if (onFieldChange(localFieldId, mLiveData[localFieldId], 0)) v();
+                if (onFieldChange(localFieldId, mLiveData[localFieldId], 0)) requestRebind();
             };
         }
         ((LiveData<Object>) liveData).observe(mLifecycleOwner, mObservers[localFieldId]);
@@ -104,14 +101,14 @@ public abstract class ViewDataBinding {
      * Finds the bound views under root: a root tag "layout/<name>_<n>" or a tag "binding_<n>" gives slot n,
      * an id in viewsWithIds gives its slot, and an included layout's root gets its own binding.
      */
-    protected static Object[] mapBindings(e_2 bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
-    private static void mapBindings(e_2 bindingComponent, View view, Object[] bindings,
+    private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tagObject = view.getTag();
         String tag = tagObject instanceof String ? (String) tagObject : null;
@@ -141,7 +138,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    private static boolean bindInclude(e_2 bindingComponent, View child, String tag, Object[] bindings,
+    private static boolean bindInclude(DataBindingComponent bindingComponent, View child, String tag, Object[] bindings,
             IncludedLayouts includes, int includeIndex) {
         if (!tag.startsWith("layout/") || !tag.endsWith("_0")) return false;
         String name = tag.substring(7, tag.length() - 2);

@@ -18,13 +18,13 @@ public abstract class AbstractTitleScreenBinding extends androidx.databinding.Vi
     protected AbstractTitleScreenBinding(Object bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.titleBinding = (IncludePocketTitleBinding) bindings[1];
-        this.titleBinding.l_3 = this;
+        this.titleBinding.mContainingBinding = this;
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
-    protected static Object[] map(t0.e_2 bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
+    protected static Object[] map(androidx.databinding.DataBindingComponent bindingComponent, View root, int count, SparseIntArray viewsWithIds) {
         IncludedLayouts includes = new IncludedLayouts(count);
         includes.setIncludes(0
             , new String[] {"include_pocket_title"}
@@ -34,22 +34,22 @@ public abstract class AbstractTitleScreenBinding extends androidx.databinding.Vi
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        this.titleBinding.o();
-        v();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return titleBinding.n();
+        return titleBinding.hasPendingBindings();
     }
 
     @Override
@@ -58,11 +58,11 @@ public abstract class AbstractTitleScreenBinding extends androidx.databinding.Vi
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        titleBinding.l();
+        titleBinding.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

@@ -36,12 +36,12 @@ public class BgmBinding extends AbstractBgmBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BgmBinding(t0.e_2 bindingComponent, View root) {
+    public BgmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private BgmBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private BgmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 covers id 0, the title binding, and id 1, the selectBgmBean
-        // LiveData registered in d().
+        // LiveData registered in executeBindings().
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[0]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[2]
@@ -60,34 +60,34 @@ public class BgmBinding extends AbstractBgmBinding {
         this.mboundView0.setTag(null);
         // the included title binding is driven by this binding
         if (this.titleBinding != null) {
-            this.titleBinding.l_3 = this;
+            this.titleBinding.mContainingBinding = this;
         }
         this.durationText.setTag(null);
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The initial flag 0x8 lies inside mask 0xe, so the first pass reads the model
                 // even when none is set. With a null model the row is GONE, the title and cover
                 // are null, and the duration text is 0 plus the suffix.
                 mDirtyFlags = 0x8L;
         }
-        this.titleBinding.o();
-        v();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBinding.n()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public class BgmBinding extends AbstractBgmBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(4);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class BgmBinding extends AbstractBgmBinding {
             case 0 : {
                 synchronized(this) {
                     // 0x1 lies outside mask 0xe. A title change alone does not reread the model;
-                    // only the title binding's l() runs.
+                    // only the title binding's executePendingBindings() runs.
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
@@ -143,7 +143,7 @@ public class BgmBinding extends AbstractBgmBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int viewModelSelectBgmBeanGetJavaLangObjectNullViewGONEViewVISIBLE = 0;
         com.torbevia.tts.ui.bgm.BgmViewModel viewModel = mViewModel;
@@ -210,13 +210,13 @@ public class BgmBinding extends AbstractBgmBinding {
         // The duration text is the number followed by the suffix. For example, a duration of 30
         // gives "30" plus the suffix.
         if ((dirtyFlags & 0xeL) != 0) {
-            DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanCover, l.a.a(coverImage.getContext(), R.drawable.icon_nav_mine_sel));
+            DataBindUtils.loadImage(this.coverImage, viewModelSelectBgmBeanCover, androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage.getContext(), R.drawable.icon_nav_mine_sel));
             this.mboundView0.setVisibility(viewModelSelectBgmBeanGetJavaLangObjectNullViewGONEViewVISIBLE);
-            e0.f_2.V(this.durationText, stringValueViewModelSelectBgmBeanDurationViewModelSelectBgmBeanTitle);
-            e0.f_2.V(this.titleText, viewModelSelectBgmBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, stringValueViewModelSelectBgmBeanDurationViewModelSelectBgmBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSelectBgmBeanTitle);
         }
-        // The title binding's l() is called on every pass, whatever flags were set.
-        titleBinding.l();
+        // The title binding's executePendingBindings() is called on every pass, whatever flags were set.
+        titleBinding.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

@@ -12,27 +12,27 @@ public class BgmListFragmentBinding extends androidx.databinding.ViewDataBinding
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public BgmListFragmentBinding(t0.e_2 bindingComponent, View root) {
+    public BgmListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private BgmListFragmentBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private BgmListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[0];
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class BgmListFragmentBinding extends androidx.databinding.ViewDataBinding
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

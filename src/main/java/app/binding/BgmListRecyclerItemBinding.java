@@ -17,10 +17,10 @@ public class BgmListRecyclerItemBinding extends androidx.databinding.ViewDataBin
     public final android.widget.TextView titleText;
     public final android.widget.TextView durationText;
 
-    public BgmListRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public BgmListRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private BgmListRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private BgmListRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -29,19 +29,19 @@ public class BgmListRecyclerItemBinding extends androidx.databinding.ViewDataBin
         this.durationText = (android.widget.TextView) bindings[2];
         this.durationText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class BgmListRecyclerItemBinding extends androidx.databinding.ViewDataBin
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class BgmListRecyclerItemBinding extends androidx.databinding.ViewDataBin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -87,8 +87,8 @@ public class BgmListRecyclerItemBinding extends androidx.databinding.ViewDataBin
                 bgmBeanDurationJavaLangString = bgmBeanDuration + "\u79d2";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.f_2.V(this.titleText, bgmBeanTitle);
-            e0.f_2.V(this.durationText, bgmBeanDurationJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bgmBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, bgmBeanDurationJavaLangString);
         }
     }
     // dirty flag

@@ -23,10 +23,10 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ConfirmDialogBinding(t0.e_2 bindingComponent, View root) {
+    public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ConfirmDialogBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
@@ -35,19 +35,19 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ConfirmDialogBinding extends AbstractConfirmDialogBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Nothing is bound, so clearing the flags is all a pass does.
         synchronized(this) {
             mDirtyFlags = 0;

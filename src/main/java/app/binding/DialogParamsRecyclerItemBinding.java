@@ -15,27 +15,27 @@ public class DialogParamsRecyclerItemBinding extends androidx.databinding.ViewDa
     // variables
     public TimeIntervalBean mTimeBean;
 
-    public DialogParamsRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public DialogParamsRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private DialogParamsRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogParamsRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.nameText = (android.widget.TextView) bindings[0];
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class DialogParamsRecyclerItemBinding extends androidx.databinding.ViewDa
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DialogParamsRecyclerItemBinding extends androidx.databinding.ViewDa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +75,7 @@ public class DialogParamsRecyclerItemBinding extends androidx.databinding.ViewDa
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.f_2.V(this.nameText, timeBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, timeBeanName);
         }
     }
     // dirty flag

@@ -16,10 +16,10 @@ public class DubberActivityBinding extends AbstractTitleScreenBinding {
     // views
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    public DubberActivityBinding(t0.e_2 bindingComponent, View root) {
+    public DubberActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, map(bindingComponent, root, 3, sViewsWithIds));
     }
-    private DubberActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[2];
     }

@@ -15,27 +15,27 @@ public class DubberEmotionFlatRecyclerItemBinding extends androidx.databinding.V
     // views
     public final android.widget.TextView emotionText;
 
-    public DubberEmotionFlatRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public DubberEmotionFlatRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
-    private DubberEmotionFlatRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberEmotionFlatRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.emotionText = (android.widget.TextView) bindings[0];
         this.emotionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public class DubberEmotionFlatRecyclerItemBinding extends androidx.databinding.V
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DubberEmotionFlatRecyclerItemBinding extends androidx.databinding.V
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,7 +78,7 @@ public class DubberEmotionFlatRecyclerItemBinding extends androidx.databinding.V
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.f_2.V(this.emotionText, audioBeanEmotionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emotionText, audioBeanEmotionTitle);
             this.emotionText.setSelected(audioBeanSelect);
         }
     }

@@ -17,10 +17,10 @@ public class DubberEmotionRecyclerItemBinding extends androidx.databinding.ViewD
     public final android.widget.ImageView playImage;
     public final android.widget.TextView emotionText;
 
-    public DubberEmotionRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public DubberEmotionRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private DubberEmotionRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberEmotionRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -29,19 +29,19 @@ public class DubberEmotionRecyclerItemBinding extends androidx.databinding.ViewD
         this.emotionText = (android.widget.TextView) bindings[2];
         this.emotionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class DubberEmotionRecyclerItemBinding extends androidx.databinding.ViewD
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DubberEmotionRecyclerItemBinding extends androidx.databinding.ViewD
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +89,7 @@ public class DubberEmotionRecyclerItemBinding extends androidx.databinding.ViewD
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setSelected(audioBeanSelect);
             this.playImage.setVisibility(audioBeanPlayViewVISIBLEViewINVISIBLE);
-            e0.f_2.V(this.emotionText, audioBeanEmotionTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emotionText, audioBeanEmotionTitle);
         }
     }
     // dirty flag

@@ -17,10 +17,10 @@ public class DubberListRecyclerItemBinding extends androidx.databinding.ViewData
     public final com.makeramen.roundedimageview.RoundedImageView avatarImage;
     public final android.widget.TextView nameText;
 
-    public DubberListRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public DubberListRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private DubberListRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubberListRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -29,19 +29,19 @@ public class DubberListRecyclerItemBinding extends androidx.databinding.ViewData
         this.nameText = (android.widget.TextView) bindings[2];
         this.nameText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class DubberListRecyclerItemBinding extends androidx.databinding.ViewData
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class DubberListRecyclerItemBinding extends androidx.databinding.ViewData
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -74,7 +74,7 @@ public class DubberListRecyclerItemBinding extends androidx.databinding.ViewData
         DubberBean dubberBean = mDubberBean;
         if ((dirtyFlags & 0x3L) != 0) {
             DataBindUtils.loadImage(this.avatarImage, dubberBean == null ? null : dubberBean.getAvatar(), null);
-            e0.f_2.V(this.nameText, dubberBean == null ? null : dubberBean.getName());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, dubberBean == null ? null : dubberBean.getName());
         }
     }
     // dirty flag

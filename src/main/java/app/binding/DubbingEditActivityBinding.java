@@ -40,10 +40,10 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
     public final android.widget.TextView tvDubbingTemplate;
     public final android.widget.TextView tvDubbingSetup;
 
-    public DubbingEditActivityBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingEditActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private DubbingEditActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingEditActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views of the base that this layout does not hold are null.
         super(bindingComponent, root, 1
             , null
@@ -83,28 +83,28 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
             if (i != 1) ((View) bindings[i]).setTag(null);
         }
         // the included title binding is driven by this binding
-        this.titleBinding.l_3 = this;
+        this.titleBinding.mContainingBinding = this;
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        this.titleBinding.o();
-        v();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return titleBinding.n();
+        return titleBinding.hasPendingBindings();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -165,10 +165,10 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            DataBindUtils.loadImage(this.avatarImage, dubberDetailsAvatar, l.a.a(avatarImage.getContext(), R.drawable.icon_nav_mine_sel));
-            e0.f_2.V(this.authorText, dubberDetailsNickname);
+            DataBindUtils.loadImage(this.avatarImage, dubberDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_nav_mine_sel));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, dubberDetailsNickname);
         }
-        titleBinding.l();
+        titleBinding.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

@@ -48,10 +48,10 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
     public final android.widget.SeekBar sbAudioProgress;
     public final android.widget.TextView tvAudioTime;
 
-    public DubbingFragmentBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
-    private DubbingFragmentBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.ivDubberAvatar = (com.makeramen.roundedimageview.RoundedImageView) bindings[1];
@@ -77,19 +77,19 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
         this.sbAudioProgress = (android.widget.SeekBar) bindings[18];
         this.tvAudioTime = (android.widget.TextView) bindings[19];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,7 +104,7 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     public void setDetailsBean(DubberDetailsBean DetailsBean) {
@@ -113,7 +113,7 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -149,8 +149,8 @@ public class DubbingFragmentBinding extends androidx.databinding.ViewDataBinding
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            DataBindUtils.loadImage(this.ivDubberAvatar, detailsBeanAvatar, l.a.a(ivDubberAvatar.getContext(), R.drawable.icon_nav_mine_sel));
-            e0.f_2.V(this.tvDubberName, detailsBeanNickname);
+            DataBindUtils.loadImage(this.ivDubberAvatar, detailsBeanAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivDubberAvatar.getContext(), R.drawable.icon_nav_mine_sel));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDubberName, detailsBeanNickname);
         }
     }
     // dirty flag

@@ -26,10 +26,10 @@ public class DubbingSetupDialogBinding extends androidx.databinding.ViewDataBind
     public final android.widget.SeekBar bgmVolumeSeekBar;
     public final android.widget.TextView confirmText;
 
-    public DubbingSetupDialogBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingSetupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private DubbingSetupDialogBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingSetupDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeImage = (android.widget.ImageView) bindings[1];
         this.pitchSeekBar = (android.widget.SeekBar) bindings[2];
@@ -37,19 +37,19 @@ public class DubbingSetupDialogBinding extends androidx.databinding.ViewDataBind
         this.bgmVolumeSeekBar = (android.widget.SeekBar) bindings[4];
         this.confirmText = (android.widget.TextView) bindings[5];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class DubbingSetupDialogBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -45,10 +45,10 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView tvProgress;
     public final androidx.recyclerview.widget.RecyclerView rvDownloadList;
 
-    public DubbingSynthesisActivityBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingSynthesisActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private DubbingSynthesisActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingSynthesisActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.titleBar = (IncludePocketTitleBinding) bindings[1];
@@ -66,28 +66,28 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
         this.tvProgress = (android.widget.TextView) bindings[10];
         this.rvDownloadList = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         // the included title binding is driven by this binding
-        this.titleBar.l_3 = this;
+        this.titleBar.mContainingBinding = this;
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        this.titleBar.o();
-        v();
+        this.titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return titleBar.n();
+        return titleBar.hasPendingBindings();
     }
 
     public void setClickListener(NoRepeatClickListener ClickListener) {
@@ -96,7 +96,7 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(1);
-        super.v();
+        super.requestRebind();
     }
 
     public NoRepeatClickListener getClickListener() {
@@ -109,7 +109,7 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     public DubbingContentBean getBean() {
@@ -128,7 +128,7 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -159,12 +159,12 @@ public class DubbingSynthesisActivityBinding extends androidx.databinding.ViewDa
             this.tvAudition.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            DataBindUtils.loadImage(this.ivDubberAvatar, beanAvatar, l.a.a(ivDubberAvatar.getContext(), R.drawable.icon_nav_mine_sel));
-            e0.f_2.V(this.tvDubbingName, beanDubbingName);
-            e0.f_2.V(this.tvDubberName, beanDubberName);
-            e0.f_2.V(this.tvDubbingText, beanText);
+            DataBindUtils.loadImage(this.ivDubberAvatar, beanAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivDubberAvatar.getContext(), R.drawable.icon_nav_mine_sel));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDubbingName, beanDubbingName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDubberName, beanDubberName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDubbingText, beanText);
         }
-        titleBar.l();
+        titleBar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

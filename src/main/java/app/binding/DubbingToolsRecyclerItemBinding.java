@@ -18,10 +18,10 @@ public class DubbingToolsRecyclerItemBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView nameText;
     public final android.widget.TextView descriptionText;
 
-    public DubbingToolsRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public DubbingToolsRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
-    private DubbingToolsRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private DubbingToolsRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -32,19 +32,19 @@ public class DubbingToolsRecyclerItemBinding extends androidx.databinding.ViewDa
         this.descriptionText = (android.widget.TextView) bindings[3];
         this.descriptionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class DubbingToolsRecyclerItemBinding extends androidx.databinding.ViewDa
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class DubbingToolsRecyclerItemBinding extends androidx.databinding.ViewDa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,8 +91,8 @@ public class DubbingToolsRecyclerItemBinding extends androidx.databinding.ViewDa
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconImage.setImageDrawable(menuBeanMenuIcon);
-            e0.f_2.V(this.nameText, menuBeanMenuName);
-            e0.f_2.V(this.descriptionText, menuBeanMenuDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, menuBeanMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, menuBeanMenuDesc);
         }
     }
     // dirty flag

@@ -31,10 +31,10 @@ public class ExtractBinding extends AbstractExtractBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ExtractBinding(t0.e_2 bindingComponent, View root) {
+    public ExtractBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ExtractBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExtractBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the title binding, seen as local field id 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -47,31 +47,31 @@ public class ExtractBinding extends AbstractExtractBinding {
         this.mboundView0.setTag(null);
         // the included title binding is driven by this binding
         if (this.titleBinding != null) {
-            this.titleBinding.l_3 = this;
+            this.titleBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The title binding is reset together with this one, so both start with pending work.
-        this.titleBinding.o();
-        v();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested title binding counts as pending work here.
-        if (titleBinding.n()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,12 +99,12 @@ public class ExtractBinding extends AbstractExtractBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // The flags are cleared, then l() is called on the title binding on every pass.
-        titleBinding.l();
+        // The flags are cleared, then executePendingBindings() is called on the title binding on every pass.
+        titleBinding.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

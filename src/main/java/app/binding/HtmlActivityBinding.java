@@ -16,10 +16,10 @@ public class HtmlActivityBinding extends AbstractTitleScreenBinding {
     // views
     public final android.webkit.WebView webView;
 
-    public HtmlActivityBinding(t0.e_2 bindingComponent, View root) {
+    public HtmlActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, map(bindingComponent, root, 3, sViewsWithIds));
     }
-    private HtmlActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private HtmlActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.webView = (android.webkit.WebView) bindings[2];
     }

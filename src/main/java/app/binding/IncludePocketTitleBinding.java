@@ -24,10 +24,10 @@ public class IncludePocketTitleBinding extends androidx.databinding.ViewDataBind
     public final android.widget.TextView tvTitle;
     public final android.widget.TextView rightText;
 
-    public IncludePocketTitleBinding(t0.e_2 bindingComponent, View root) {
+    public IncludePocketTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private IncludePocketTitleBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private IncludePocketTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.backgroundView = (android.view.View) bindings[0];
         this.backgroundView.setTag(null);
@@ -35,19 +35,19 @@ public class IncludePocketTitleBinding extends androidx.databinding.ViewDataBind
         this.tvTitle = (android.widget.TextView) bindings[2];
         this.rightText = (android.widget.TextView) bindings[3];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class IncludePocketTitleBinding extends androidx.databinding.ViewDataBind
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

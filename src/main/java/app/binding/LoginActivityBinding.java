@@ -18,10 +18,10 @@ public class LoginActivityBinding extends AbstractTitleScreenBinding {
     public final android.widget.EditText phoneEdit;
     public final android.widget.TextView loginButton;
 
-    public LoginActivityBinding(t0.e_2 bindingComponent, View root) {
+    public LoginActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, map(bindingComponent, root, 4, sViewsWithIds));
     }
-    private LoginActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private LoginActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.phoneEdit = (android.widget.EditText) bindings[2];
         this.loginButton = (android.widget.TextView) bindings[3];

@@ -20,27 +20,27 @@ public class MainActivityBinding extends androidx.databinding.ViewDataBinding {
     public final android.widget.FrameLayout homeContainer;
     public final android.widget.FrameLayout dubbingContainer;
 
-    public MainActivityBinding(t0.e_2 bindingComponent, View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private MainActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.homeContainer = (android.widget.FrameLayout) bindings[1];
         this.dubbingContainer = (android.widget.FrameLayout) bindings[2];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class MainActivityBinding extends androidx.databinding.ViewDataBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 /** Title-only screen binding. */
 public class MemberActivityBinding extends AbstractTitleScreenBinding {
 
-    public MemberActivityBinding(t0.e_2 bindingComponent, View root) {
+    public MemberActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, map(bindingComponent, root, 2, null));
     }
 }

@@ -22,10 +22,10 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat menuLayout;
     public final android.widget.TextView menuName;
 
-    public MenuItemBinding(t0.e_2 bindingComponent, View root) {
+    public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private MenuItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -38,19 +38,19 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
         root.setTag(R.id.dataBinding, this);
         // The initial flag 0x2 makes the first pass run with a null bean. menuId then stays 0, so
         // the label takes the MP4 choice and the name and icon are null.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     public void setMenuBean(CommonMenuBean MenuBean) {
         this.mMenuBean = MenuBean;
         synchronized(this) {
-            // The bit is set under the lock that d() uses, so a change made during a pass is never
+            // The bit is set under the lock that executeBindings() uses, so a change made during a pass is never
             // lost.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -147,9 +147,9 @@ public class MenuItemBinding extends AbstractMenuItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The icon and the name are both applied to menuName. This binding never writes
             // copyLabel (slot 3).
-            e0.f_2.Q(this.menuName, menuBeanMenuIcon);
-            e0.f_2.V(this.menuName, menuBeanMenuName);
-            e0.f_2.V(this.downloadLabel, menuBeanMenuIdGetJavaLangObjectNullDownloadLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.menuName, menuBeanMenuIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.menuName, menuBeanMenuName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.downloadLabel, menuBeanMenuIdGetJavaLangObjectNullDownloadLabel);
         }
     }
     // dirty flag

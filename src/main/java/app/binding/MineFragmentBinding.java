@@ -4,12 +4,12 @@ import android.view.View;
 
 /** Binding for mine_fragment, a layout no screen uses. */
 public class MineFragmentBinding extends androidx.databinding.ViewDataBinding {
-    public MineFragmentBinding(t0.e_2 bindingComponent, View root) {
+    public MineFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
 
-    @Override public void o() {}
-    @Override public boolean n() { return false; }
-    @Override public void d() {}
+    @Override public void invalidateAll() {}
+    @Override public boolean hasPendingBindings() { return false; }
+    @Override public void executeBindings() {}
     @Override public boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -15,10 +15,10 @@ public class MoreVideoItemBinding extends AbstractMoreVideoItemBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public MoreVideoItemBinding(t0.e_2 bindingComponent, View root) {
+    public MoreVideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private MoreVideoItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private MoreVideoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
@@ -30,21 +30,21 @@ public class MoreVideoItemBinding extends AbstractMoreVideoItemBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // o() replaces the all-ones initial flags with 0x2. The first d() pass therefore falls
+        // invalidateAll() replaces the all-ones initial flags with 0x2. The first executeBindings() pass therefore falls
         // inside mask 0x3 and fills both views, even before any bean is set.
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public class MoreVideoItemBinding extends AbstractMoreVideoItemBinding {
     @Override
     public void setMoreVideoBean(MoreVideoBean MoreVideoBean) {
         this.mMoreVideoBean = MoreVideoBean;
-        // The bit is set under the same lock that d() uses to snapshot and reset the flags. A
+        // The bit is set under the same lock that executeBindings() uses to snapshot and reset the flags. A
         // concurrent pass either consumes it or leaves it for the next pass.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -71,7 +71,7 @@ public class MoreVideoItemBinding extends AbstractMoreVideoItemBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,8 +92,8 @@ public class MoreVideoItemBinding extends AbstractMoreVideoItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            DataBindUtils.loadImage(this.posterImage, variableStringVideoPoster, l.a.a(posterImage.getContext(), R.drawable.icon_square_placeholder));
-            e0.f_2.V(this.titleText, variableStringTitle);
+            DataBindUtils.loadImage(this.posterImage, variableStringVideoPoster, androidx.appcompat.content.res.AppCompatResources.getDrawable(posterImage.getContext(), R.drawable.icon_square_placeholder));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, variableStringTitle);
         }
     }
     // dirty flag

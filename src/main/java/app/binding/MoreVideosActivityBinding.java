@@ -5,7 +5,7 @@ import android.view.View;
 /** Title-only screen binding. */
 public class MoreVideosActivityBinding extends AbstractTitleScreenBinding {
 
-    public MoreVideosActivityBinding(t0.e_2 bindingComponent, View root) {
+    public MoreVideosActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, map(bindingComponent, root, 2, null));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 /** Title-only screen binding. */
 public class NoWatermarkActivityBinding extends AbstractTitleScreenBinding {
 
-    public NoWatermarkActivityBinding(t0.e_2 bindingComponent, View root) {
+    public NoWatermarkActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, map(bindingComponent, root, 2, null));
     }
 }

@@ -16,10 +16,10 @@ public class PromotionTemplateRecyclerItemBinding extends androidx.databinding.V
     public final android.widget.TextView titleText;
     public final android.widget.TextView contentText;
 
-    public PromotionTemplateRecyclerItemBinding(t0.e_2 bindingComponent, View root) {
+    public PromotionTemplateRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private PromotionTemplateRecyclerItemBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private PromotionTemplateRecyclerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.mboundView0 = (android.view.View) bindings[0];
         this.mboundView0.setTag(null);
@@ -28,19 +28,19 @@ public class PromotionTemplateRecyclerItemBinding extends androidx.databinding.V
         this.contentText = (android.widget.TextView) bindings[2];
         this.contentText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class PromotionTemplateRecyclerItemBinding extends androidx.databinding.V
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.v();
+        super.requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PromotionTemplateRecyclerItemBinding extends androidx.databinding.V
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,8 +83,8 @@ public class PromotionTemplateRecyclerItemBinding extends androidx.databinding.V
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            e0.f_2.V(this.titleText, templateBeanTitle);
-            e0.f_2.V(this.contentText, templateBeanContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, templateBeanTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, templateBeanContent);
         }
     }
     // dirty flag

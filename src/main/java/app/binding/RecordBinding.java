@@ -30,10 +30,10 @@ public class RecordBinding extends AbstractRecordBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public RecordBinding(t0.e_2 bindingComponent, View root) {
+    public RecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private RecordBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers the title binding, which arrives as local field id 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -46,31 +46,31 @@ public class RecordBinding extends AbstractRecordBinding {
         this.mboundView0.setTag(null);
         // the included title binding is driven by this binding
         if (this.titleBinding != null) {
-            this.titleBinding.l_3 = this;
+            this.titleBinding.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The nested title binding gets the same reset, so both start with pending work.
-        this.titleBinding.o();
-        v();
+        this.titleBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the title binding also makes this binding report true.
-        if (titleBinding.n()) {
+        if (titleBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,13 +99,13 @@ public class RecordBinding extends AbstractRecordBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        // There are no own expressions. The flags are cleared, then l() is called on the title
+        // There are no own expressions. The flags are cleared, then executePendingBindings() is called on the title
         // binding on every pass.
-        titleBinding.l();
+        titleBinding.executePendingBindings();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

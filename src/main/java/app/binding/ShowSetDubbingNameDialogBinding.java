@@ -22,28 +22,28 @@ public class ShowSetDubbingNameDialogBinding extends androidx.databinding.ViewDa
     public final android.widget.TextView cancelText;
     public final android.widget.TextView confirmText;
 
-    public ShowSetDubbingNameDialogBinding(t0.e_2 bindingComponent, View root) {
+    public ShowSetDubbingNameDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ShowSetDubbingNameDialogBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShowSetDubbingNameDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.nameEdit = (android.widget.EditText) bindings[1];
         this.cancelText = (android.widget.TextView) bindings[2];
         this.confirmText = (android.widget.TextView) bindings[3];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class ShowSetDubbingNameDialogBinding extends androidx.databinding.ViewDa
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

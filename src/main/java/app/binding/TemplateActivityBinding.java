@@ -30,38 +30,38 @@ public class TemplateActivityBinding extends androidx.databinding.ViewDataBindin
     public final com.google.android.material.tabs.TabLayout tabLayout;
     public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
-    public TemplateActivityBinding(t0.e_2 bindingComponent, View root) {
+    public TemplateActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TemplateActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private TemplateActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.toolbar = (IncludePocketTitleBinding) bindings[1];
-        this.toolbar.l_3 = this;
+        this.toolbar.mContainingBinding = this;
         this.tabLayout = (com.google.android.material.tabs.TabLayout) bindings[2];
         this.viewPager = (androidx.viewpager2.widget.ViewPager2) bindings[3];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        this.toolbar.o();
-        v();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        return toolbar.n();
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -76,11 +76,11 @@ public class TemplateActivityBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbar.l();
+        toolbar.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffff_ffff_ffff_ffffL;

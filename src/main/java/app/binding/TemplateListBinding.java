@@ -19,29 +19,29 @@ public class TemplateListBinding extends AbstractTemplateListBinding {
         sViewsWithIds.put(R.id.rv_template, 1);
     }
 
-    public TemplateListBinding(t0.e_2 bindingComponent, View root) {
+    public TemplateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private TemplateListBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private TemplateListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             );
         this.refreshLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,8 +56,8 @@ public class TemplateListBinding extends AbstractTemplateListBinding {
     }
 
     @Override
-    public void d() {
-        // There are no expressions to apply. A pass only clears the flags, so n() reports false
+    public void executeBindings() {
+        // There are no expressions to apply. A pass only clears the flags, so hasPendingBindings() reports false
         // afterwards.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -20,27 +20,27 @@ public class VipPaymentDialogBinding extends androidx.databinding.ViewDataBindin
     public final android.widget.ImageView closeImage;
     public final android.widget.TextView payText;
 
-    public VipPaymentDialogBinding(t0.e_2 bindingComponent, View root) {
+    public VipPaymentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private VipPaymentDialogBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private VipPaymentDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeImage = (android.widget.ImageView) bindings[1];
         this.payText = (android.widget.TextView) bindings[2];
         root.setTag(R.id.dataBinding, this);
-        o();
+        invalidateAll();
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class VipPaymentDialogBinding extends androidx.databinding.ViewDataBindin
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -18,10 +18,10 @@ public class VoiceRecognitionActivityBinding extends AbstractTitleScreenBinding 
     public final android.widget.EditText contentEdit;
     public final android.widget.TextView importButton;
 
-    public VoiceRecognitionActivityBinding(t0.e_2 bindingComponent, View root) {
+    public VoiceRecognitionActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, map(bindingComponent, root, 4, sViewsWithIds));
     }
-    private VoiceRecognitionActivityBinding(t0.e_2 bindingComponent, View root, Object[] bindings) {
+    private VoiceRecognitionActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, bindings);
         this.contentEdit = (android.widget.EditText) bindings[2];
         this.importButton = (android.widget.TextView) bindings[3];

@@ -42,7 +42,7 @@ class BindingsTest {
         val template: ViewDataBinding = inflate(R.layout.template_activity)
         assertTrue(template is TemplateActivityBinding)
         val title = (template as TemplateActivityBinding).toolbar
-        assertSame(template, title.l_3)
+        assertSame(template, title.mContainingBinding)
         assertEquals(R.id.tv_title, title.tvTitle.id)
         assertTrue(inflate<ViewDataBinding>(R.layout.app_praise_dialog) is ConfirmDialogBinding)
         assertTrue(inflate<ViewDataBinding>(R.layout.dubbing_download_recycler_view) is MenuItemBinding)
@@ -52,11 +52,11 @@ class BindingsTest {
     fun mapperRejectsWrongOrMissingTagAndSkipsUnknownLayouts() {
         val mapper = DataBinderMapperImpl()
         val view = FrameLayout(context)
-        val missing = assertThrows(RuntimeException::class.java) { mapper.b(null, view, R.layout.home_fragment) }
+        val missing = assertThrows(RuntimeException::class.java) { mapper.getDataBinder(null, view, R.layout.home_fragment) }
         assertEquals("view must have a tag", missing.message)
         view.tag = "layout/template_activity_0"
-        assertThrows(IllegalArgumentException::class.java) { mapper.b(null, view, R.layout.home_fragment) }
-        assertNull(mapper.b(null, view, android.R.layout.simple_list_item_1))
+        assertThrows(IllegalArgumentException::class.java) { mapper.getDataBinder(null, view, R.layout.home_fragment) }
+        assertNull(mapper.getDataBinder(null, view, android.R.layout.simple_list_item_1))
     }
 
     @Test
@@ -87,7 +87,7 @@ class BindingsTest {
         val binding: MenuItemBinding = inflate(R.layout.dubbing_download_recycler_view)
         for ((id, label) in listOf(0 to "下载MP4", 1 to "下载MP3", 2 to "下载WAV")) {
             binding.setMenuBean(CommonMenuBean(id, "格式$id", "", null))
-            binding.l()
+            binding.executePendingBindings()
             assertEquals(label, binding.downloadLabel.text.toString())
             assertEquals("格式$id", binding.menuName.text.toString())
         }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import util.Strings;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -77,22 +75,22 @@ import app.binding.ShowPrivacyOutDialogBinding;
 import app.binding.VoiceRecognitionActivityBinding;
 import app.binding.DubberEmotionFlatRecyclerItemBinding;
 
-import t0.d_2;
-import t0.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Turns a layout resource id into the binding class for that layout, for the layouts listed here.
  * Each layout is keyed twice: INTERNAL_LAYOUT_ID_LOOKUP maps the resource id to a local number,
- * and b() maps that number to a binding class after checking the root view's tag. Adding a layout
- * means adding a constant, a put in the static block and a case in the right group of b(); leaving
- * out any of the three makes b() return null for it.
+ * and getDataBinder() maps that number to a binding class after checking the root view's tag. Adding a layout
+ * means adding a constant, a put in the static block and a case in the right group of getDataBinder(); leaving
+ * out any of the three makes getDataBinder() return null for it.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Local numbers run from 1 to 66 without gaps, one per layout, in alphabetical order of layout
      * name. They must stay positive and unique. SparseIntArray.get returns 0 for an id it does not
-     * hold, so 0 means "unknown layout". b() also picks a switch group from (number - 1) / 50, so
+     * hold, so 0 means "unknown layout". getDataBinder() also picks a switch group from (number - 1) / 50, so
      * each number must sit in the group whose case lists it.
      */
     private static final int LAYOUT_ABOUTACTIVITY = 1;
@@ -102,7 +100,7 @@ public class DataBinderMapperImpl extends d_2 {
     private static final int LAYOUT_AIFRAGMENT = 3;
 
     /**
-     * The layout app_praise_dialog is built by ConfirmDialogBinding in b(). The binding class is
+     * The layout app_praise_dialog is built by ConfirmDialogBinding in getDataBinder(). The binding class is
      * chosen per layout, so renaming either side does not update the other.
      */
     private static final int LAYOUT_APPPRAISEDIALOG = 4;
@@ -160,7 +158,7 @@ public class DataBinderMapperImpl extends d_2 {
     private static final int LAYOUT_LINKPASTEDIALOG = 30;
 
     /**
-     * The layout loading_dialog is built by DialogContentBinding in b(), not by a class named
+     * The layout loading_dialog is built by DialogContentBinding in getDataBinder(), not by a class named
      * after the layout.
      */
     private static final int LAYOUT_LOADINGDIALOG = 31;
@@ -188,7 +186,7 @@ public class DataBinderMapperImpl extends d_2 {
     private static final int LAYOUT_MOREVIDEOSACTIVITY = 42;
 
     /**
-     * The layout more_videos_recycler_item is built by MoreVideoItemBinding in b().
+     * The layout more_videos_recycler_item is built by MoreVideoItemBinding in getDataBinder().
      */
     private static final int LAYOUT_MOREVIDEOSRECYCLERITEM = 43;
 
@@ -205,12 +203,12 @@ public class DataBinderMapperImpl extends d_2 {
     private static final int LAYOUT_SETTINGACTIVITY = 49;
 
     /**
-     * 50 is the last number in group 0 of b(): (50 - 1) / 50 = 0.
+     * 50 is the last number in group 0 of getDataBinder(): (50 - 1) / 50 = 0.
      */
     private static final int LAYOUT_SETTINGRECYCLERVIEW = 50;
 
     /**
-     * 51 is the first number in group 1 of b(): (51 - 1) / 50 = 1. This and every later constant
+     * 51 is the first number in group 1 of getDataBinder(): (51 - 1) / 50 = 1. This and every later constant
      * must have its case in the second inner switch.
      */
     private static final int LAYOUT_SHOWPRIVACYDIALOG = 51;
@@ -224,12 +222,12 @@ public class DataBinderMapperImpl extends d_2 {
     private static final int LAYOUT_TEMPLATEACTIVITY = 55;
 
     /**
-     * The layout template_fragment is built by TemplateListBinding in b().
+     * The layout template_fragment is built by TemplateListBinding in getDataBinder().
      */
     private static final int LAYOUT_TEMPLATEFRAGMENT = 56;
 
     /**
-     * The layout txt_extract_activity is built by ExtractBinding in b().
+     * The layout txt_extract_activity is built by ExtractBinding in getDataBinder().
      */
     private static final int LAYOUT_TXTEXTRACTACTIVITY = 57;
 
@@ -259,8 +257,8 @@ public class DataBinderMapperImpl extends d_2 {
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(66);
 
     static {
-        // Runs once, when the class is initialised, before any call to b() or c(). Each put pairs
-        // a generated R.layout id with a local number. A layout that has a case in b() but no put
+        // Runs once, when the class is initialised, before any call to getDataBinder(). Each put pairs
+        // a generated R.layout id with a local number. A layout that has a case in getDataBinder() but no put
         // here is never reached, because its lookup gives 0. If the same resource id is put twice,
         // only the last number is kept.
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.about_activity, LAYOUT_ABOUTACTIVITY);
@@ -337,8 +335,8 @@ public class DataBinderMapperImpl extends d_2 {
      * the add calls. The capacity of 2 matches the two entries.
      */
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(2);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.oxgrass.arch.DataBinderMapperImpl());
         return result;
@@ -351,7 +349,7 @@ public class DataBinderMapperImpl extends d_2 {
      * throws IllegalArgumentException, and the message holds the layout name and the received tag.
      */
     @Override
-    public ViewDataBinding b(e_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // A resource id missing from the lookup gives 0 here. That is why the local numbers start
         // at 1 and why the test below uses > 0.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -387,19 +385,19 @@ public class DataBinderMapperImpl extends d_2 {
                             // A layout whose number is known but whose tag does not match is an
                             // error, not a null result. Callers only get null for layouts this
                             // mapper does not know.
-                            throw new IllegalArgumentException(Strings.concat("The tag for about_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for about_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_AIDUBBERFRAGMENT: {
                             if("layout/ai_dubber_fragment_0".equals(tag)) {
                                 return new AiDubberFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for ai_dubber_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for ai_dubber_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_AIFRAGMENT: {
                             if("layout/ai_fragment_0".equals(tag)) {
                                 return new AiFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for ai_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for ai_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_APPPRAISEDIALOG: {
                             if("layout/app_praise_dialog_0".equals(tag)) {
@@ -407,98 +405,98 @@ public class DataBinderMapperImpl extends d_2 {
                                 // The tag check still uses the layout name.
                                 return new ConfirmDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for app_praise_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for app_praise_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_BGMACTIVITY: {
                             if("layout/bgm_activity_0".equals(tag)) {
                                 // The layout bgm_activity is bound by BgmBinding.
                                 return new BgmBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for bgm_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bgm_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_BGMLISTFRAGMENT: {
                             if("layout/bgm_list_fragment_0".equals(tag)) {
                                 return new BgmListFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for bgm_list_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bgm_list_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_BGMLISTRECYCLERITEM: {
                             if("layout/bgm_list_recycler_item_0".equals(tag)) {
                                 return new BgmListRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for bgm_list_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for bgm_list_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DIALOGPARAMSRECYCLERITEM: {
                             if("layout/dialog_params_recycler_item_0".equals(tag)) {
                                 return new DialogParamsRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dialog_params_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dialog_params_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DIALOGRECOMMENDDUBBERRECYCLERITEM: {
                             if("layout/dialog_recommend_dubber_recycler_item_0".equals(tag)) {
                                 return new DialogRecommendDubberRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dialog_recommend_dubber_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dialog_recommend_dubber_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERACTIVITY: {
                             if("layout/dubber_activity_0".equals(tag)) {
                                 return new DubberActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERCATEGORYRECYCLERITEM: {
                             if("layout/dubber_category_recycler_item_0".equals(tag)) {
                                 return new DubberCategoryRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_category_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_category_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERDETAILACTIVITY: {
                             if("layout/dubber_detail_activity_0".equals(tag)) {
                                 return new DubberDetailActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_detail_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_detail_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBEREMOTIONFLATRECYCLERITEM: {
                             if("layout/dubber_emotion_flat_recycler_item_0".equals(tag)) {
                                 return new DubberEmotionFlatRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_emotion_flat_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_emotion_flat_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBEREMOTIONRECYCLERITEM: {
                             if("layout/dubber_emotion_recycler_item_0".equals(tag)) {
                                 return new DubberEmotionRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_emotion_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_emotion_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERFLATRECYCLERITEM: {
                             if("layout/dubber_flat_recycler_item_0".equals(tag)) {
                                 return new DubberFlatRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_flat_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_flat_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERLISTRECYCLERITEM: {
                             if("layout/dubber_list_recycler_item_0".equals(tag)) {
                                 return new DubberListRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_list_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_list_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBERTAGSRECYCLERVIEW: {
                             if("layout/dubber_tags_recycler_view_0".equals(tag)) {
                                 return new DubberTagsRecyclerViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubber_tags_recycler_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubber_tags_recycler_view is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGDOWNLOADRECYCLERVIEW: {
                             if("layout/dubbing_download_recycler_view_0".equals(tag)) {
                                 return new MenuItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_download_recycler_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_download_recycler_view is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGEDITACTIVITY: {
                             if("layout/dubbing_edit_activity_0".equals(tag)) {
                                 return new DubbingEditActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_edit_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_edit_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGFRAGMENT: {
                             if("layout/dubbing_fragment_0".equals(tag)) {
@@ -506,25 +504,25 @@ public class DataBinderMapperImpl extends d_2 {
                                 // The class chosen here is the one callers receive.
                                 return new DubbingFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGPARAMSDIALOG: {
                             if("layout/dubbing_params_dialog_0".equals(tag)) {
                                 return new DubbingParamsDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_params_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_params_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGRECORDRECYCLERITEM: {
                             if("layout/dubbing_record_recycler_item_0".equals(tag)) {
                                 return new DubbingRecordRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_record_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_record_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGSETUPDIALOG: {
                             if("layout/dubbing_setup_dialog_0".equals(tag)) {
                                 return new DubbingSetupDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_setup_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_setup_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGSYNTHESISACTIVITY: {
                             if("layout/dubbing_synthesis_activity_0".equals(tag)) {
@@ -532,43 +530,43 @@ public class DataBinderMapperImpl extends d_2 {
                                 // DubbingSynthesisActivityBinding2.
                                 return new DubbingSynthesisActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_synthesis_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_synthesis_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_DUBBINGTOOLSRECYCLERITEM: {
                             if("layout/dubbing_tools_recycler_item_0".equals(tag)) {
                                 return new DubbingToolsRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for dubbing_tools_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for dubbing_tools_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_HOMEFRAGMENT: {
                             if("layout/home_fragment_0".equals(tag)) {
                                 return new HomeFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for home_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for home_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_HTMLACTIVITY: {
                             if("layout/html_activity_0".equals(tag)) {
                                 return new HtmlActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for html_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for html_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_INCLUDEDUBBINGCONTENT: {
                             if("layout/include_dubbing_content_0".equals(tag)) {
                                 return new IncludeDubbingContentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for include_dubbing_content is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for include_dubbing_content is invalid. Received: " + tag);
                         }
                         case  LAYOUT_INCLUDEPOCKETTITLE: {
                             if("layout/include_pocket_title_0".equals(tag)) {
                                 return new IncludePocketTitleBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for include_pocket_title is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for include_pocket_title is invalid. Received: " + tag);
                         }
                         case  LAYOUT_LINKPASTEDIALOG: {
                             if("layout/link_paste_dialog_0".equals(tag)) {
                                 return new LinkPasteDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for link_paste_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for link_paste_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_LOADINGDIALOG: {
                             if("layout/loading_dialog_0".equals(tag)) {
@@ -576,73 +574,73 @@ public class DataBinderMapperImpl extends d_2 {
                                 // tag must still read loading_dialog.
                                 return new DialogContentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for loading_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for loading_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_LOGINACTIVITY: {
                             if("layout/login_activity_0".equals(tag)) {
                                 return new LoginActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for login_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for login_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_LOGOUTPOPUP: {
                             if("layout/logout_popup_0".equals(tag)) {
                                 return new LogoutPopupBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for logout_popup is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for logout_popup is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MAINACTIVITY: {
                             if("layout/main_activity_0".equals(tag)) {
                                 return new MainActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for main_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MAINRECOMMENDDIALOG: {
                             if("layout/main_recommend_dialog_0".equals(tag)) {
                                 return new MainRecommendDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for main_recommend_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for main_recommend_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MATERIALACTIVITY: {
                             if("layout/material_activity_0".equals(tag)) {
                                 return new MaterialActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for material_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for material_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MATERIALPICRECYCLERITEM: {
                             if("layout/material_pic_recycler_item_0".equals(tag)) {
                                 return new MaterialPicRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for material_pic_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for material_pic_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MATERIALTYPEFRAGMENT: {
                             if("layout/material_type_fragment_0".equals(tag)) {
                                 return new MaterialTypeFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for material_type_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for material_type_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MD5MODIFYACTIVITY: {
                             if("layout/md5_modify_activity_0".equals(tag)) {
                                 return new Md5ModifyActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for md5_modify_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for md5_modify_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MEMBERACTIVITY: {
                             if("layout/member_activity_0".equals(tag)) {
                                 return new MemberActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for member_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for member_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MINEFRAGMENT: {
                             if("layout/mine_fragment_0".equals(tag)) {
                                 return new MineFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for mine_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for mine_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MOREVIDEOSACTIVITY: {
                             if("layout/more_videos_activity_0".equals(tag)) {
                                 return new MoreVideosActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for more_videos_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for more_videos_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MOREVIDEOSRECYCLERITEM: {
                             if("layout/more_videos_recycler_item_0".equals(tag)) {
@@ -650,49 +648,49 @@ public class DataBinderMapperImpl extends d_2 {
                                 // MoreVideoItemBinding.
                                 return new MoreVideoItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for more_videos_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for more_videos_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_MYDUBBINGACTIVITY: {
                             if("layout/my_dubbing_activity_0".equals(tag)) {
                                 return new RecordBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for my_dubbing_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for my_dubbing_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_NOWATERMARKACTIVITY: {
                             if("layout/no_watermark_activity_0".equals(tag)) {
                                 return new NoWatermarkActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for no_watermark_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for no_watermark_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_POPULARFRAGMENT: {
                             if("layout/popular_fragment_0".equals(tag)) {
                                 return new PopularFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for popular_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for popular_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_PROFILEMENUITEM: {
                             if("layout/profile_menu_item_0".equals(tag)) {
                                 return new ProfileMenuItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for profile_menu_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for profile_menu_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_PROMOTIONTEMPLATERECYCLERITEM: {
                             if("layout/promotion_template_recycler_item_0".equals(tag)) {
                                 return new PromotionTemplateRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for promotion_template_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for promotion_template_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_SETTINGACTIVITY: {
                             if("layout/setting_activity_0".equals(tag)) {
                                 return new SettingActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for setting_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for setting_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_SETTINGRECYCLERVIEW: {
                             if("layout/setting_recycler_view_0".equals(tag)) {
                                 return new SettingRecyclerViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for setting_recycler_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for setting_recycler_view is invalid. Received: " + tag);
                         }
                     }
                     // This is reached only when the number lies in 1 to 50 but has no case in this
@@ -708,99 +706,99 @@ public class DataBinderMapperImpl extends d_2 {
                             if("layout/show_privacy_dialog_0".equals(tag)) {
                                 return new ShowPrivacyDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for show_privacy_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for show_privacy_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_SHOWPRIVACYOUTDIALOG: {
                             if("layout/show_privacy_out_dialog_0".equals(tag)) {
                                 return new ShowPrivacyOutDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for show_privacy_out_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for show_privacy_out_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_SHOWSETDUBBINGNAMEDIALOG: {
                             if("layout/show_set_dubbing_name_dialog_0".equals(tag)) {
                                 return new ShowSetDubbingNameDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for show_set_dubbing_name_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for show_set_dubbing_name_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_SPLASHACTIVITY: {
                             if("layout/splash_activity_0".equals(tag)) {
                                 return new SplashActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for splash_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for splash_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_TEMPLATEACTIVITY: {
                             if("layout/template_activity_0".equals(tag)) {
                                 return new TemplateActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for template_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for template_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_TEMPLATEFRAGMENT: {
                             if("layout/template_fragment_0".equals(tag)) {
                                 // The layout template_fragment is bound by TemplateListBinding.
                                 return new TemplateListBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for template_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for template_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_TXTEXTRACTACTIVITY: {
                             if("layout/txt_extract_activity_0".equals(tag)) {
                                 // The layout txt_extract_activity is bound by ExtractBinding.
                                 return new ExtractBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for txt_extract_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for txt_extract_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIDEOACTIVITY: {
                             if("layout/video_activity_0".equals(tag)) {
                                 return new VideoActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for video_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for video_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIDEOLISTFRAGMENT: {
                             if("layout/video_list_fragment_0".equals(tag)) {
                                 return new VideoListFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for video_list_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for video_list_fragment is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIDEOLISTRECYCLERITEM: {
                             if("layout/video_list_recycler_item_0".equals(tag)) {
                                 return new VideoListRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for video_list_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for video_list_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIDEOPLAYRECYCLERITEM: {
                             if("layout/video_play_recycler_item_0".equals(tag)) {
                                 return new VideoPlayRecyclerItemBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for video_play_recycler_item is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for video_play_recycler_item is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIPPACKAGERECYCLERVIEW: {
                             if("layout/vip_package_recycler_view_0".equals(tag)) {
                                 return new VipPackageRecyclerViewBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for vip_package_recycler_view is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for vip_package_recycler_view is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIPPAYMENTDIALOG: {
                             if("layout/vip_payment_dialog_0".equals(tag)) {
                                 return new VipPaymentDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for vip_payment_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for vip_payment_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VIPRETENTIONDIALOG: {
                             if("layout/vip_retention_dialog_0".equals(tag)) {
                                 return new VipRetentionDialogBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for vip_retention_dialog is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for vip_retention_dialog is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VOICERECOGNITIONACTIVITY: {
                             if("layout/voice_recognition_activity_0".equals(tag)) {
                                 return new VoiceRecognitionActivityBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for voice_recognition_activity is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for voice_recognition_activity is invalid. Received: " + tag);
                         }
                         case  LAYOUT_VOICERECOGNITIONFRAGMENT: {
                             if("layout/voice_recognition_fragment_0".equals(tag)) {
                                 return new VoiceRecognitionFragmentBinding(bindingComponent, view);
                             }
-                            throw new IllegalArgumentException(Strings.concat("The tag for voice_recognition_fragment is invalid. Received: ", tag));
+                            throw new IllegalArgumentException("The tag for voice_recognition_fragment is invalid. Received: " + tag);
                         }
                     }
                     // This is reached only when the number lies in 51 to 100 but has no case
@@ -822,14 +820,14 @@ public class DataBinderMapperImpl extends d_2 {
      * binding. Callers must therefore handle null even for known layouts.
      */
     @Override
-    public ViewDataBinding c(e_2 bindingComponent, View[] views,
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
             int layoutId) {
         // The null and empty checks come before views[0] is read, so an empty array returns null
         // and does not index out of range.
         if(views == null || views.length == 0) {
             return null;
         }
-        // As in b(), a resource id missing from the lookup gives 0. It is treated as unknown and
+        // As in the single-view getDataBinder(), a resource id missing from the lookup gives 0. It is treated as unknown and
         // returns null without reading any tag.
         int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
         if(localizedLayoutId <= 0) {

@@ -33,7 +33,7 @@ abstract class BindingAdapter<T, B : ViewDataBinding, L : Any>(val context: Cont
     /** A payload ("audio", "emotion") rebinds the row too: the binding rereads the changed flags. */
     override fun onBindViewHolder(holder: Holder<B>, position: Int) {
         bind(holder, data!![position])
-        holder.binding.l()
+        holder.binding.executePendingBindings()
     }
 
     /** Sets the row's variable and its click handling (read the row's position at click time). */

@@ -159,14 +159,14 @@ public class DubbingEditActivityBinding extends AbstractDubberDetailsBinding {
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            for (View view : new View[] {likeCountText, shareText, commentText, coverImage, tvDubbingSetup,
-                    tvDubbingTemplate, tvInsertTime, tvClearText, descriptionText, tvEditDubber}) {
+            for (View view : new View[] {tvGenerateDubbing, tvRegenerateDubbing, tvSaveDubbing, ivAudioController, tvDubbingSetup,
+                    tvDubbingTemplate, tvInsertTime, tvClearText, tvDubbingBgm, tvEditDubber}) {
                 view.setOnClickListener(clickListener);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            DataBindUtils.loadImage(this.avatarImage, dubberDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(avatarImage.getContext(), R.drawable.icon_nav_mine_sel));
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, dubberDetailsNickname);
+            DataBindUtils.loadImage(this.ivDubberAvatar, dubberDetailsAvatar, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivDubberAvatar.getContext(), R.drawable.icon_nav_mine_sel));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDubberName, dubberDetailsNickname);
         }
         titleBinding.executePendingBindings();
     }

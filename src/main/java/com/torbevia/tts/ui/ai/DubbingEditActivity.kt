@@ -50,7 +50,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
     private var mSelectIndex = -1
     private var mAudioDuration = 0L
     lateinit var mHandler: Handler
-    var i = 0
+    var editContentCount = 0
     private var mFormatAudioDuration = "00:00"
     override fun getLayoutId(): Int = R.layout.dubbing_edit_activity
     private var mMp3TaskUrl = ""
@@ -58,7 +58,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
         override fun run() {
             // Reposts itself every 300 ms, so the loop runs until removeCallbacks(progressRun) is
             // called. Each call to post(progressRun) starts another chain.
-            mBinding.progressBar.progress = MyAudioManager.instance!!.currentPosition
+            mBinding.sbAudioProgress.progress = MyAudioManager.instance!!.currentPosition
             mHandler.postDelayed(this, 300)
 
         }
@@ -81,45 +81,45 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
             selectAudioBean = null
             mBgmBean = null
             mContentBean!!.apply { bgmId = null; bgmName = null }
-            mBinding.descriptionText.text = "背景音乐"
+            mBinding.tvDubbingBgm.text = "背景音乐"
             mViewModel.getDubberDetail(it.id)
         }
 
         LiveEventBus.get("editDubbingContent", DubbingContentBean::class.java)
             .observeSticky(this) {
-                i++
-                loge(i.toString(), TAG)
+                editContentCount++
+                loge(editContentCount.toString(), TAG)
                 // Replaces the whole content bean and reloads that dubber's details. A BGM name of
                 // "无" is shown the same as no BGM.
                 mContentBean = it
                 if (it != null) {
                     mViewModel.getDubberDetail(it.dubberId)
                     if (it.bgmName.isNullOrEmpty()) {
-                        mBinding.descriptionText.text = "背景音乐"
+                        mBinding.tvDubbingBgm.text = "背景音乐"
                     } else {
-                        mBinding.descriptionText.text =
+                        mBinding.tvDubbingBgm.text =
                             if (it.bgmName == "无") "背景音乐" else it.bgmName
                     }
-                    mBinding.inputEdit.setText(it.dubbingContent)
+                    mBinding.etDubbingContent.setText(it.dubbingContent)
                 }
             }
 
         LiveEventBus.get<String>("dubbingEditText").observe(this) {
-            mBinding.inputEdit.setText(it)
+            mBinding.etDubbingContent.setText(it)
         }
 
         LiveEventBus.get<BgmBean>("editBgmBean").observe(this) {
             // A bean with use == false clears the selected BGM.
             mBgmBean = if (it.use) it else null
             if (!it.use) mContentBean?.apply { bgmId = null; bgmName = null }
-            mBinding.descriptionText.text = if (it.use) it.title else "背景音乐"
+            mBinding.tvDubbingBgm.text = if (it.use) it.title else "背景音乐"
         }
 
     }
 
     override fun initView() {
         mHandler = Handler(Looper.getMainLooper())
-        mBinding?.apply {
+        mBinding.apply {
             setClickListener(this@DubbingEditActivity)
             titleBinding.backgroundView.setBackgroundResource(R.drawable.shape_transparent_bg)
             titleBinding.backButton.setOnClickListener {
@@ -140,27 +140,27 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                         bundle)
                 }
             }
-            inputEdit.addTextChangedListener(object : TextWatcher {
+            etDubbingContent.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Counts characters of the full text against the 5000 limit shown.
-                    statusText.text = inputEdit.text.toString().length.toString() + "/5000字"
+                    tvTextCount.text = etDubbingContent.text.toString().length.toString() + "/5000字"
                 }
 
                 override fun afterTextChanged(s: Editable?) {
                 }
             })
 
-            progressBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            sbAudioProgress.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                    nameText.text =
+                    tvAudioTime.text =
                         formatPlayTime(progress) + "/" + mFormatAudioDuration
                     // Reaching the end clears the play state of the cover image.
-                    if (progress >= progressBar.max) {
-                        coverImage.isSelected = false
+                    if (progress >= sbAudioProgress.max) {
+                        ivAudioController.isSelected = false
                     }
                 }
 
@@ -177,7 +177,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
 
             })
 
-            statusText.text = "${inputEdit.text.length}/5000字"
+            tvTextCount.text = "${etDubbingContent.text.length}/5000字"
 
             emotionAdapter = DubberEmotionAdapter(mActivity)
             emotionAdapter.setOnItemClickListener(object : DubberEmotionAdapter.OnItemClickListener {
@@ -213,12 +213,12 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                 (ScreenUtils.getScreenWidth(mActivity) - ScreenUtils.dip2px(mActivity,
                     56f)).toDouble() / ScreenUtils.dip2px(
                     mActivity, 42f).toDouble()).toInt()
-            recyclerView.layoutManager = GridLayoutManager(mActivity,
+            rvEmotion.layoutManager = GridLayoutManager(mActivity,
                 if (spanCount < 5) 5 else spanCount)
             // The guard keeps decorations from stacking if this setup runs again on the same
             // RecyclerView.
-            if (recyclerView.itemDecorationCount == 0) {
-                recyclerView.addItemDecoration(RecyclerItemDecoration(3,
+            if (rvEmotion.itemDecorationCount == 0) {
+                rvEmotion.addItemDecoration(RecyclerItemDecoration(3,
                     mActivity,
                     if (spanCount < 5) 5 else spanCount,
                     0,
@@ -226,7 +226,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     0,
                     16))
             }
-            recyclerView.adapter = emotionAdapter
+            rvEmotion.adapter = emotionAdapter
 
             mViewModel.detailsResult.observe(this@DubbingEditActivity) {
                 if (it.isSuccess) {
@@ -238,7 +238,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                         // mSelectIndex must index the same list the adapter holds. It is -1 when
                         // no emotion matches the current content, and the flag is set before
                         // refreshList so the preselection shows.
-                        mSelectIndex = list.indexOfFirst { it1 -> it1.emotionId == mContentBean?.emotionId }
+                        mSelectIndex = list.indexOfFirst { audio -> audio.emotionId == mContentBean?.emotionId }
                         if (mSelectIndex != -1) {
                             list[mSelectIndex].select = true
                             selectAudioBean = list[mSelectIndex]
@@ -284,11 +284,11 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     if (it.isMp3Finished) {
                         if (it.mp3Task.status == 2) {
                             showSuccessDialog("合成成功")
-                            groupView.visibility = View.VISIBLE
-                            likeCountText.visibility = View.GONE
-                            shareText.visibility = View.VISIBLE
-                            commentText.visibility = View.VISIBLE
-                            coverImage.isSelected = true
+                            groupAudioPlayer.visibility = View.VISIBLE
+                            tvGenerateDubbing.visibility = View.GONE
+                            tvRegenerateDubbing.visibility = View.VISIBLE
+                            tvSaveDubbing.visibility = View.VISIBLE
+                            ivAudioController.isSelected = true
                             mMp3TaskUrl = it.mp3Task.url
                             MyAudioManager.startAudio(mMp3TaskUrl)
                             loge(MyAudioManager.instance!!.duration.toString(), TAG)
@@ -297,12 +297,12 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                             mAudioDuration = MyAudioManager.instance!!.duration.toLong()
                             mFormatAudioDuration =
                                 formatPlayTime(mAudioDuration)
-                            progressBar.max =
+                            sbAudioProgress.max =
                                 mAudioDuration.toInt()
-                            nameText.text = "00:00/" + mFormatAudioDuration
+                            tvAudioTime.text = "00:00/" + mFormatAudioDuration
                             mHandler.post(progressRun)
                         } else {
-                            groupView.visibility = View.GONE
+                            groupAudioPlayer.visibility = View.GONE
                             showCompleteDialog(1, "MP3音频格式合成失败，请重试")
                         }
                     } else {
@@ -326,8 +326,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
 
     override fun onConfirmClick(dialogType: String, value: String, key: String) {
         if ("dubbingParams0" == dialogType) {
-            val index = mBinding.inputEdit.selectionStart
-            val editable = mBinding.inputEdit.text // 获取原先输入的内容
+            val index = mBinding.etDubbingContent.selectionStart
+            val editable = mBinding.etDubbingContent.text // 获取原先输入的内容
             // Inserts the chosen value at the cursor rather than appending it.
             editable.insert(index, value)
         } else if ("dubbingWorkName" == dialogType) {
@@ -352,7 +352,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                 MyAudioManager.stopAudio()
                 // The checks run in order: empty text, no dubber details, no logged-in user, then
                 // usage status. Each one returns before any task is created.
-                var content = mBinding.inputEdit.text.toString().trim()
+                var content = mBinding.etDubbingContent.text.toString().trim()
                 if (content.isEmpty()) {
                     showShortToast("请输入配音内容")
                     return
@@ -370,15 +370,14 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     return
                 }
                 // Turn inserted pause markers into SSML break tags
-                val times = timeInterval
                 // Pause markers are rewritten into SSML break tags. If getNumberInTxt returns
                 // "500" for a marker, that marker becomes <break time="500ms"/>. Markers with no
                 // number are left as they are.
-                for (i in times.indices) {
-                    if (content.contains(times[i].id)) {
-                        val time = StringUtils.getNumberInTxt(times[i].id)
+                for (i in timeInterval.indices) {
+                    if (content.contains(timeInterval[i].id)) {
+                        val time = StringUtils.getNumberInTxt(timeInterval[i].id)
                         if (!time.isNullOrEmpty()) {
-                            content = content.replace(times[i].id, "<break time=\"${time}ms\"/>")
+                            content = content.replace(timeInterval[i].id, "<break time=\"${time}ms\"/>")
                         }
                     }
                 }
@@ -390,7 +389,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                     mDetailsBean!!.nickname,
                     mDetailsBean!!.avatar,
                     content,
-                    mBinding.inputEdit.text.toString()
+                    mBinding.etDubbingContent.text.toString()
                 ).apply { bgmId = mContentBean?.bgmId; bgmName = mContentBean?.bgmName }
                 // The emotion and BGM are those the screen shows: the loaded content's, or those
                 // picked on this screen.
@@ -416,8 +415,8 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                 showSetDubbingNameDialog(mActivity, name + "的配音", this@DubbingEditActivity)
             }
             R.id.iv_audio_controller -> {
-                mBinding.coverImage.isSelected = !mBinding.coverImage.isSelected
-                if (mBinding.coverImage.isSelected) {
+                mBinding.ivAudioController.isSelected = !mBinding.ivAudioController.isSelected
+                if (mBinding.ivAudioController.isSelected) {
                     MyAudioManager.startAudio(mMp3TaskUrl)
                     mHandler.post(progressRun)
                 } else {
@@ -436,7 +435,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
 
             }
             R.id.tv_clear_text -> {
-                mBinding.inputEdit.text.clear()
+                mBinding.etDubbingContent.text.clear()
             }
             R.id.tv_dubbing_bgm -> {
                 if (mBgmBean != null) {
@@ -463,7 +462,7 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
         // Audio stops whenever the screen leaves the foreground, and the play state and the
         // progress loop with it.
         MyAudioManager.stopAudio()
-        mBinding.coverImage.isSelected = false
+        mBinding.ivAudioController.isSelected = false
         mHandler.removeCallbacks(progressRun)
         super.onPause()
     }

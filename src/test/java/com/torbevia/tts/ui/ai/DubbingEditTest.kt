@@ -62,9 +62,9 @@ class DubbingEditTest {
     fun showsTheContent() {
         val screen = open()
         val b = screen.mBinding
-        assertEquals(text, b.inputEdit.text.toString())
-        assertEquals("6/5000字", b.statusText.text.toString())
-        assertEquals("阳光早晨", b.descriptionText.text.toString())
+        assertEquals(text, b.etDubbingContent.text.toString())
+        assertEquals("6/5000字", b.tvTextCount.text.toString())
+        assertEquals("阳光早晨", b.tvDubbingBgm.text.toString())
         val emotions = screen.emotionAdapter.list!!
         assertEquals(listOf("标准", "欢快", "促销"), emotions.map { it.emotionTitle })
         assertEquals(listOf(2), emotions.filter { it.select }.map { it.emotionId })
@@ -75,12 +75,12 @@ class DubbingEditTest {
         SPUtils.setUser(UserBean(1, "13800000000", false))
         SPUtils.setUsingStatus(true)
         val screen = open()
-        val list = screen.mBinding.recyclerView
+        val list = screen.mBinding.rvEmotion
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         screen.click(R.id.tv_generate_dubbing)
 
-        waitUntil { screen.mBinding.groupView.visibility == View.VISIBLE }
+        waitUntil { screen.mBinding.groupAudioPlayer.visibility == View.VISIBLE }
         val task = DubbingEditActivity::class.java.getDeclaredField("mContentBean")
             .apply { isAccessible = true }.get(screen) as DubbingContentBean
         assertEquals(108, task.dubberId)
@@ -89,7 +89,7 @@ class DubbingEditTest {
         val url = server.baseUrl() + "media/task/${task.taskId}.mp3"
         assertEquals(DataSource.toDataSource(url), shadowOf(MyAudioManager.instance).dataSource)
         assertTrue(MyAudioManager.instance!!.isPlaying)
-        assertEquals(1000, screen.mBinding.progressBar.max)
+        assertEquals(1000, screen.mBinding.sbAudioProgress.max)
     }
 
     @Test
@@ -98,7 +98,7 @@ class DubbingEditTest {
         SPUtils.setUsingStatus(true)
         val screen = open()
         screen.click(R.id.tv_generate_dubbing)
-        waitUntil { screen.mBinding.groupView.visibility == View.VISIBLE }
+        waitUntil { screen.mBinding.groupAudioPlayer.visibility == View.VISIBLE }
         val task = DubbingEditActivity::class.java.getDeclaredField("mContentBean")
             .apply { isAccessible = true }.get(screen) as DubbingContentBean
         assertEquals(listOf(2, 31), listOf(task.emotionId, task.bgmId))
@@ -119,8 +119,8 @@ class DubbingEditTest {
     fun clearEmptiesTheText() {
         val screen = open()
         screen.click(R.id.tv_clear_text)
-        assertEquals("", screen.mBinding.inputEdit.text.toString())
-        assertEquals("0/5000字", screen.mBinding.statusText.text.toString())
+        assertEquals("", screen.mBinding.etDubbingContent.text.toString())
+        assertEquals("0/5000字", screen.mBinding.tvTextCount.text.toString())
     }
 
     @Test
@@ -141,6 +141,6 @@ class DubbingEditTest {
         waitUntil { screen.mBinding.mDubberDetails?.id == 109 }
         waitUntil { screen.emotionAdapter.itemCount == 2 }
         assertEquals(listOf("标准", "沉稳"), screen.emotionAdapter.list!!.map { it.emotionTitle })
-        assertEquals(text, screen.mBinding.inputEdit.text.toString())
+        assertEquals(text, screen.mBinding.etDubbingContent.text.toString())
     }
 }

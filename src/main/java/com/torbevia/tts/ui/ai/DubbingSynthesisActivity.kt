@@ -272,7 +272,7 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                                     mAudioDuration = MyAudioManager.instance?.duration!!.toLong()
                                     mFormatAudioDuration = formatPlayTime(mAudioDuration)
                                     mBinding.sbProgress.max = mAudioDuration.toInt()
-                                    mBinding.tvProgress.text = "00:00" + "/" + mFormatAudioDuration
+                                    mBinding.tvProgress.text = "00:00/" + mFormatAudioDuration
                                     mHandler.post(progressRun)
                                 }
                             } else {
@@ -385,10 +385,10 @@ class DubbingSynthesisActivity : BaseActivity<DubbingSynthesisViewModel, Dubbing
                 showLongToast("Mp4已保存至手机相册")
                 val file = File(task.filePath)
                 if (file.exists()) {
-                    val uri = Uri.fromFile(file);
+                    val uri = Uri.fromFile(file)
                     // The media scan broadcast makes the saved MP4 show up in the gallery.
-                    val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    intent.setData(uri);
+                    val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
+                    intent.setData(uri)
                     mActivity.sendBroadcast(intent)
                 }
             } else if (task.key == downloadAdapter.getList()!![1].menuDesc

@@ -31,10 +31,8 @@ import com.torbevia.tts.ui.home.TemplateActivity
 import com.torbevia.tts.ui.login.LoginActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.oxgrass.arch.base.BaseViewModel
-import com.oxgrass.arch.data.UserBean
 import com.oxgrass.arch.model.bean.AudioBean
 import com.oxgrass.arch.model.bean.BgmBean
-import com.oxgrass.arch.model.bean.DubberBean
 import com.oxgrass.arch.model.bean.DubberDetailsBean
 import com.oxgrass.arch.model.bean.DubbingContentBean
 import com.oxgrass.arch.utils.RecyclerItemDecoration
@@ -88,7 +86,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
     override fun initView() {
         mHandler = Handler(Looper.getMainLooper())
-        mBinding?.apply {
+        mBinding.apply {
             setFragment(this@DubbingFragment)
             etDubbingContent.addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
@@ -237,7 +235,7 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
 
         mainVM.recommendDubbers.observe(viewLifecycleOwner, {
             // An empty recommendation list falls back to the fixed dubber id 108.
-            mainVM.getDubberDetail(if (it.listData.isEmpty()) 108 else (it.listData[0] as DubberBean).id)
+            mainVM.getDubberDetail(if (it.listData.isEmpty()) 108 else it.listData[0].id)
         })
 
         mainVM.detailsResult.observe(viewLifecycleOwner, {
@@ -245,11 +243,10 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 (it.data as DubberDetailsBean?)?.apply {
                     mBinding.setDetailsBean(this)
                     mDetailsBean = this
-                    val cloneList = emotionAudioList
                     // The first emotion entry is the default selection, so an empty
                     // emotionAudioList throws here. The index is reset to match.
-                    cloneList[0].select = true
-                    emotionAdapter.refreshList(cloneList)
+                    emotionAudioList[0].select = true
+                    emotionAdapter.refreshList(emotionAudioList)
                     selectEmotionIndex = 0
                 }
             } else {
@@ -302,10 +299,10 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 // Playback stops before any check, so a rejected request still silences the
                 // previous result.
                 MyAudioManager.stopAudio()
-                val dubberText = mBinding.etDubbingContent.text.toString().trim()
+                val dubbingText = mBinding.etDubbingContent.text.toString().trim()
                 // The checks run in this order: text, dubber, login, usage status. The first
                 // failure returns without creating a task.
-                if (dubberText.isEmpty()) {
+                if (dubbingText.isEmpty()) {
                     showShortToast("请输入配音内容")
                     return
                 }
@@ -313,8 +310,8 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     showShortToast("请选择配音员")
                     return
                 }
-                val mUser: UserBean? = SPUtils.getUser()
-                if (mUser == null) {
+                val user = SPUtils.getUser()
+                if (user == null) {
                     jumpToActivity(LoginActivity::class.java, true)
                     return
                 }
@@ -322,10 +319,9 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                     showVipPaymentDialog(mActivity, mDialogListener)
                     return
                 }
-                var textParams = dubberText
-                val mTimeList = timeInterval
+                var textParams = dubbingText
                 // Replace pause markers in the text with SSML break tags
-                for (inter in mTimeList) {
+                for (inter in timeInterval) {
                     if (textParams.contains(inter.id)) {
                         val num = StringUtils.getNumberInTxt(inter.id)
                         if (!num.isNullOrEmpty()) {
@@ -378,10 +374,10 @@ class DubbingFragment : BaseFragment<BaseViewModel, DubbingFragmentBinding>() {
                 )
             }
             R.id.tv_save_dubbing -> {
-                val mUser: UserBean? = SPUtils.getUser()
+                val user = SPUtils.getUser()
                 // Only a logged-in non-VIP user is sent to payment. A null user goes straight to
                 // naming.
-                if (mUser != null && !mUser.isVIP) {
+                if (user != null && !user.isVIP) {
                     showVipPaymentDialog(mActivity, mDialogListener)
                     return
                 }

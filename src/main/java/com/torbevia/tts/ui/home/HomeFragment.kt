@@ -31,8 +31,7 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
     override fun getLayoutId(): Int = R.layout.home_fragment
 
     /**
-     * Builds the menu first, then binds the adapter, click handling and member entry. If mBinding
-     * is null, the built list is dropped and nothing is bound.
+     * Builds the menu first, then binds the adapter, click handling and member entry.
      */
     override fun initView() {
         // 头条渠道或审核状态下隐藏去水印和批量下载
@@ -132,9 +131,9 @@ class HomeFragment : BaseVmDbFragment<HomeViewModel, HomeFragmentBinding>() {
                 )
             }
 
-        mBinding?.run {
+        mBinding.run {
             // toolsAdapter is lateinit and only assigned here. Reading it before initView has run
-            // with a non-null binding throws.
+            // throws.
             toolsAdapter = HomeToolsAdapter(mActivity)
             toolsAdapter.setOnItemClickListener(object : HomeToolsAdapter.OnItemClickListener {
                 override fun onItemClick(position: Int, commonMenu: CommonMenuBean) {

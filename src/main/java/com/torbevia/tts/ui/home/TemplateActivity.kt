@@ -23,7 +23,7 @@ class TemplateActivity : BaseActivity<TemplateViewModel, TemplateActivityBinding
     }
 
     override fun initView() {
-        mBinding?.run {
+        mBinding.run {
             toolbar.backButton.setOnClickListener {
                 finish()
             }

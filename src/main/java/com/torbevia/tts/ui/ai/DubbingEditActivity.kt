@@ -373,11 +373,11 @@ class DubbingEditActivity : BaseActivity<DubbingEditViewModel, AbstractDubberDet
                 // Pause markers are rewritten into SSML break tags. If getNumberInTxt returns
                 // "500" for a marker, that marker becomes <break time="500ms"/>. Markers with no
                 // number are left as they are.
-                for (i in timeInterval.indices) {
-                    if (content.contains(timeInterval[i].id)) {
-                        val time = StringUtils.getNumberInTxt(timeInterval[i].id)
+                for (marker in timeInterval) {
+                    if (content.contains(marker.id)) {
+                        val time = StringUtils.getNumberInTxt(marker.id)
                         if (!time.isNullOrEmpty()) {
-                            content = content.replace(timeInterval[i].id, "<break time=\"${time}ms\"/>")
+                            content = content.replace(marker.id, "<break time=\"${time}ms\"/>")
                         }
                     }
                 }
